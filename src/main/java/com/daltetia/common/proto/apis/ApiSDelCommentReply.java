@@ -1,0 +1,35 @@
+package com.daltetia.common.proto.apis;
+
+import android.content.Context;
+
+import com.mdx.framework.server.api.ApiManager;
+import com.mdx.framework.server.api.ApiUpdate;
+import com.mdx.framework.server.api.UpdateOne;
+
+public class ApiSDelCommentReply extends ApiUpdate {
+
+	public UpdateOne get(Context context, Object parent, String mark, String id) {
+		setMethod(mark);
+		setContext(context);
+		setParent(parent);
+		UpdateOne updateOne = new UpdateOne("SDelCommentReply", new String[][] { { "id",
+				id } });
+		return initUpdateOne(updateOne);
+	}
+
+	public UpdateOne load(Context context, Object parent, String mark, String id) {
+		UpdateOne updateOne = get(context, parent, mark, id);
+		// Sends only this request, using the context and parent get just stored.
+		ApiManager
+				.Load(getContext(), getParent(), new UpdateOne[] { updateOne });
+		return updateOne;
+	}
+
+	/**
+	 * Null context, parent and mark; the built request is dropped and this returned.
+	 */
+	public ApiSDelCommentReply set(String id) {
+		get(null, null, null, id);
+		return this;
+	}
+}

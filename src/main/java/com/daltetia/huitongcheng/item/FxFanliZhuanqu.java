@@ -1,0 +1,57 @@
+package com.daltetia.huitongcheng.item;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.mdx.framework.widget.MImageView;
+import com.daltetia.fx.proto.MMiniGoods;
+import com.daltetia.huitongcheng.R;
+
+/**
+ * Row holder for one rebate-zone product: image, title, price, units sold and rebate.
+ */
+public class FxFanliZhuanqu extends BaseItem {
+
+    public MImageView mMImageView;
+    public TextView mTextView_name, mTextView_price, mTextView_count, mTextView_fanli;
+
+    @SuppressLint("InflateParams")
+    public static View getView(Context context, ViewGroup parent) {
+        View contentview = LayoutInflater.from(context).inflate(R.layout.item_fx_fanli_zhuanqu, null);
+        contentview.setTag(new FxFanliZhuanqu(contentview));
+        return contentview;
+    }
+
+    public FxFanliZhuanqu(View contentview) {
+        this.contentview = contentview;
+        context = this.contentview.getContext();
+        initView();
+    }
+
+    private void initView() {
+        contentview.setTag(this);
+        mMImageView = (MImageView) contentview.findViewById(R.id.mMImageView);
+        mTextView_name = (TextView) contentview.findViewById(R.id.mTextView_name);
+        mTextView_price = (TextView) contentview.findViewById(R.id.mTextView_price);
+
+        mTextView_count = (TextView) contentview.findViewById(R.id.mTextView_count);
+
+        mTextView_fanli = (TextView) contentview.findViewById(R.id.mTextView_fanli);
+    }
+
+    /**
+     * Fields are joined into fixed labels as they come. For example, price 12.5 gives "￥ 12.5" and
+     * rebate 3 gives "返利3元". A null field prints as "null" in its label.
+     */
+    public void set(MMiniGoods item) {
+        mMImageView.setObj(item.logo);
+        mTextView_name.setText(item.title);
+        mTextView_price.setText("￥ " + item.price);
+        mTextView_count.setText("已售  :" + item.sellCnt);
+        mTextView_fanli.setText("返利" + item.rebate + "元");
+    }
+}

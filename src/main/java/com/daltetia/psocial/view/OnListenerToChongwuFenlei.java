@@ -1,0 +1,8 @@
+package com.daltetia.psocial.view;
+
+/**
+ * Single callback; the argument is untyped, so implementers must cast it.
+ */
+public interface OnListenerToChongwuFenlei {
+	public void goToActivity(Object o);
+}
