@@ -21,6 +21,7 @@ public class MFragment extends Fragment implements MHandler.Receiver {
 	public boolean LoadingShow;
 	public Handler handler = new Handler(Looper.getMainLooper());
 	private MHandler mHandler;
+	private boolean registered;
 	private FrameLayout root;
 
 	@Override
@@ -36,6 +37,7 @@ public class MFragment extends Fragment implements MHandler.Receiver {
 			mHandler = new MHandler(getClass().getSimpleName(), this);
 		}
 		Frame.HANDLES.add(mHandler);
+		registered = true;
 	}
 
 	@Override
@@ -50,8 +52,9 @@ public class MFragment extends Fragment implements MHandler.Receiver {
 
 	@Override
 	public void onDestroy() {
-		if (mHandler != null) {
+		if (registered) {
 			Frame.HANDLES.remove(mHandler);
+			registered = false;
 		}
 		super.onDestroy();
 	}
@@ -79,6 +82,8 @@ public class MFragment extends Fragment implements MHandler.Receiver {
 	public void setId(String id) {
 		if (mHandler == null) {
 			mHandler = new MHandler(id, this);
+		} else if (!registered) {
+			mHandler.setId(id);
 		} else if (!id.equals(mHandler.getId())) {
 			Frame.HANDLES.remove(mHandler);
 			mHandler.setId(id);

@@ -1,0 +1,28 @@
+// Backend stand-in: starts the in-memory server on 127.0.0.1 at the port from system property server.port (default 8090).
+package server;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.util.HashMap;
+import java.util.Map;
+
+public class Main {
+	public static void main(String[] args) throws IOException {
+		int port = start(Integer.getInteger("server.port", 8090));
+		System.out.println("server stand-in listening on http://127.0.0.1:" + port);
+	}
+
+	/** Loads the seed data, registers every area's requests and starts serving; port 0 picks a free port. Returns the bound port. */
+	public static int start(int port) throws IOException {
+		Data data = Data.load();
+		Map<String, Action> actions = new HashMap<String, Action>();
+		Accounts.register(actions);
+		Cities.register(actions);
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		server.createContext("/api/", new Transport(actions, data));
+		server.start();
+		return server.getAddress().getPort();
+	}
+}

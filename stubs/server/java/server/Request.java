@@ -1,0 +1,65 @@
+// Backend stand-in: one request's form fields, with the session user, paging and the Base64 body.
+package server;
+
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+
+public class Request {
+	private final Map<String, String> form;
+	public final Data data;
+
+	Request(Map<String, String> form, Data data) {
+		this.form = form;
+		this.data = data;
+	}
+
+	/** The field, or null when it wasn't sent. */
+	public String get(String key) {
+		return form.get(key);
+	}
+
+	/** The field, which must be sent and not blank. */
+	public String need(String key) throws Fail {
+		String v = form.get(key);
+		if (v == null || v.trim().length() == 0) {
+			throw new Fail(1, "missing " + key);
+		}
+		return v.trim();
+	}
+
+	public int num(String key, int def) {
+		try {
+			return form.containsKey(key) ? (int) Double.parseDouble(form.get(key)) : def;
+		} catch (NumberFormatException e) {
+			return def;
+		}
+	}
+
+	public byte[] body() {
+		String b = form.get("body");
+		return b == null ? null : Base64.getDecoder().decode(b);
+	}
+
+	/** The user of the session named by verify, or null. */
+	public Data.User userOrNull() {
+		String id = form.get("verify") == null ? null : data.sessions.get(form.get("verify"));
+		return id == null ? null : data.user(id);
+	}
+
+	public Data.User user() throws Fail {
+		Data.User u = userOrNull();
+		if (u == null) {
+			throw new Fail(2, "请先登录");
+		}
+		return u;
+	}
+
+	/** The page of all that page (from 1) and limit (default 20) ask for. */
+	public <T> List<T> page(List<T> all) {
+		int limit = Math.max(1, num("limit", 20));
+		int from = (Math.max(1, num("page", 1)) - 1) * limit;
+		return new ArrayList<T>(all.subList(Math.min(from, all.size()), Math.min(from + limit, all.size())));
+	}
+}
