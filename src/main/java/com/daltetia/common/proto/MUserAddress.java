@@ -11,6 +11,9 @@ public final class MUserAddress extends Message {
 	public static final Integer DEFAULT_ISDEFAULT = 0;
 	public static final String DEFAULT_NAME = "";
 	public static final String DEFAULT_PHONE = "";
+	public static final String DEFAULT_ID = "";
+	public static final String DEFAULT_AREA = "";
+	public static final String DEFAULT_ZIPCODE = "";
 
 	@ProtoField(tag = 1, type = Message.Datatype.STRING)
 	public String address;
@@ -24,18 +27,34 @@ public final class MUserAddress extends Message {
 	@ProtoField(tag = 4, type = Message.Datatype.STRING)
 	public String phone;
 
+	@ProtoField(tag = 5, type = Message.Datatype.STRING)
+	public String id;
+
+	@ProtoField(tag = 6, type = Message.Datatype.STRING)
+	public String area;
+
+	@ProtoField(tag = 7, type = Message.Datatype.STRING)
+	public String zipCode;
+
 	public MUserAddress() {
 	}
 
 	public MUserAddress(String address, Integer isDefault, String name, String phone) {
+		this(address, isDefault, name, phone, null, null, null);
+	}
+
+	public MUserAddress(String address, Integer isDefault, String name, String phone, String id, String area, String zipCode) {
 		this.address = address == null ? this.address : address;
 		this.isDefault = isDefault == null ? this.isDefault : isDefault;
 		this.name = name == null ? this.name : name;
 		this.phone = phone == null ? this.phone : phone;
+		this.id = id == null ? this.id : id;
+		this.area = area == null ? this.area : area;
+		this.zipCode = zipCode == null ? this.zipCode : zipCode;
 	}
 
 	private MUserAddress(Builder builder) {
-		this(builder.address, builder.isDefault, builder.name, builder.phone);
+		this(builder.address, builder.isDefault, builder.name, builder.phone, builder.id, builder.area, builder.zipCode);
 		setBuilder(builder);
 	}
 
@@ -46,7 +65,7 @@ public final class MUserAddress extends Message {
 		if (!(obj instanceof MUserAddress))
 			return false;
 		MUserAddress o = (MUserAddress) obj;
-		return equals(address, o.address) && equals(isDefault, o.isDefault) && equals(name, o.name) && equals(phone, o.phone);
+		return equals(address, o.address) && equals(isDefault, o.isDefault) && equals(name, o.name) && equals(phone, o.phone) && equals(id, o.id) && equals(area, o.area) && equals(zipCode, o.zipCode);
 	}
 
 	@Override
@@ -57,6 +76,9 @@ public final class MUserAddress extends Message {
 			result = result * 37 + (isDefault != null ? isDefault.hashCode() : 0);
 			result = result * 37 + (name != null ? name.hashCode() : 0);
 			result = result * 37 + (phone != null ? phone.hashCode() : 0);
+			result = result * 37 + (id != null ? id.hashCode() : 0);
+			result = result * 37 + (area != null ? area.hashCode() : 0);
+			result = result * 37 + (zipCode != null ? zipCode.hashCode() : 0);
 			hashCode = result;
 		}
 		return result;
@@ -70,6 +92,9 @@ public final class MUserAddress extends Message {
 		public Integer isDefault;
 		public String name;
 		public String phone;
+		public String id;
+		public String area;
+		public String zipCode;
 
 		public Builder() {
 		}
@@ -82,6 +107,9 @@ public final class MUserAddress extends Message {
 			this.isDefault = message.isDefault;
 			this.name = message.name;
 			this.phone = message.phone;
+			this.id = message.id;
+			this.area = message.area;
+			this.zipCode = message.zipCode;
 		}
 
 		@Override
