@@ -20,8 +20,28 @@ public class Main {
 		Map<String, Action> actions = new HashMap<String, Action>();
 		Accounts.register(actions);
 		Cities.register(actions);
+		Merchant.register(actions);
+		Goods.register(actions);
+		Stores.register(actions);
+		Coupons.register(actions);
+		ForumLabels.register(actions);
+		UserExtras.register(actions);
+		Htc.register(actions);
+		Addresses.register(actions);
+		Wallet.register(actions);
+		Points.register(actions);
+		Lottery.register(actions);
+		Tasks.register(actions);
+		Promotion.register(actions);
+		Feedbacks.register(actions);
+		Uploads.register(actions);
+		Lawyers.register(actions);
+		Forum.register(actions);
+		Circle.register(actions);
+		Takeout.register(actions);
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/api/", new Transport(actions, data));
+		server.createContext("/download", new Uploads.Download(data));
 		server.start();
 		return server.getAddress().getPort();
 	}

@@ -85,6 +85,21 @@ public class SlidingFragment extends Fragment {
 			public int getCount() {
 				return pages.size();
 			}
+
+			/** Commits after the pager's pass: a page holding a pager of its own can't run its transactions inside this one's. */
+			@Override
+			public void finishUpdate(final ViewGroup container) {
+				pager.post(new Runnable() {
+					@Override
+					public void run() {
+						commit(container);
+					}
+				});
+			}
+
+			void commit(ViewGroup container) {
+				super.finishUpdate(container);
+			}
 		});
 		pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 			@Override

@@ -1,6 +1,14 @@
 // Hands out a fresh request wrapper for each server request the app makes.
 package com.daltetia.fx.proto;
 
+import com.daltetia.fx.proto.apis.ApiMModuleList;
+import com.daltetia.common.proto.apis.ApiMNotifyList;
+import com.daltetia.fx.proto.apis.ApiMCreditGoodsList;
+import com.daltetia.fx.proto.apis.ApiMRebateGoodsList;
+import com.daltetia.fx.proto.apis.ApiMTopicCateList;
+import com.daltetia.fx.proto.apis.ApiMVipGoodsList;
+import com.daltetia.htc.proto.apis.ApiHtcNewsList;
+import com.daltetia.htc.proto.apis.ApiHtcHouseKeepList;
 import com.daltetia.common.proto.apis.ApiMCommentList;
 import com.daltetia.common.proto.apis.ApiMCreditLogList;
 import com.daltetia.common.proto.apis.ApiMFocusList;
@@ -192,5 +200,37 @@ public class ApisFactory {
 
 	public static ApiMUserStoreList getApiMUserStoreList() {
 		return new ApiMUserStoreList();
+	}
+
+	public static ApiMModuleList getApiMModuleList() {
+		return new ApiMModuleList();
+	}
+
+	public static ApiMCreditGoodsList getApiMCreditGoodsList() {
+		return new ApiMCreditGoodsList();
+	}
+
+	public static ApiMRebateGoodsList getApiMRebateGoodsList() {
+		return new ApiMRebateGoodsList();
+	}
+
+	public static ApiMTopicCateList getApiMTopicCateList() {
+		return new ApiMTopicCateList();
+	}
+
+	public static ApiMVipGoodsList getApiMVipGoodsList() {
+		return new ApiMVipGoodsList();
+	}
+
+	public static ApiHtcNewsList getApiHtcNewsList() {
+		return new ApiHtcNewsList();
+	}
+
+	public static ApiHtcHouseKeepList getApiHtcHouseKeepList() {
+		return new ApiHtcHouseKeepList();
+	}
+
+	public static ApiMNotifyList getApiMNotifyList() {
+		return new ApiMNotifyList();
 	}
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
-import com.daltetia.huitongcheng.item.FxTuijiandian;
+import com.daltetia.huitongcheng.item.Tgzy;
 
 /**
- * Card type 8036, drawn with the FxTuijiandian row.
+ * Card type 8036, drawn with the Tgzy store row.
  */
 public class CardFxTuijiandian extends Card<String> {
     public CardFxTuijiandian() {
@@ -19,9 +19,9 @@ public class CardFxTuijiandian extends Card<String> {
     @Override
     public View getView(Context context, View convertView) {
         if (convertView == null)
-            convertView = FxTuijiandian.getView(context, null);
-        // The tag cast fails unless convertView was made by FxTuijiandian.getView.
-        FxTuijiandian holder = (FxTuijiandian) convertView.getTag();
+            convertView = Tgzy.getView(context, null);
+        // The tag cast fails unless convertView was made by Tgzy.getView.
+        Tgzy holder = (Tgzy) convertView.getTag();
         return convertView;
     }
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
-import com.daltetia.huitongcheng.item.FxVipDetail;
+import com.daltetia.huitongcheng.item.FxZhuantiDetail;
 
 /**
- * Card type 8038, drawn with the FxVipDetail row.
+ * Card type 8038, drawn with the FxZhuantiDetail row (layout item_fx_vip_detail).
  */
 public class CardFxVipDetail extends Card<String> {
     public CardFxVipDetail() {
@@ -19,9 +19,9 @@ public class CardFxVipDetail extends Card<String> {
     @Override
     public View getView(Context context, View convertView) {
         if (convertView == null)
-            convertView = FxVipDetail.getView(context, null);
-        // The tag cast fails unless convertView was made by FxVipDetail.getView.
-        FxVipDetail holder = (FxVipDetail) convertView.getTag();
+            convertView = FxZhuantiDetail.getView(context, null);
+        // The tag cast fails unless convertView was made by FxZhuantiDetail.getView.
+        FxZhuantiDetail holder = (FxZhuantiDetail) convertView.getTag();
         return convertView;
     }
 }

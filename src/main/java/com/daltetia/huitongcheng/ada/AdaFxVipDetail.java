@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.mdx.framework.adapter.MAdapter;
-import com.daltetia.huitongcheng.item.FxVipDetail;
+import com.daltetia.huitongcheng.item.FxZhuantiDetail;
 import com.daltetia.huitongcheng.view.Model2SHangPin;
 
 import java.util.List;
 
 /**
- * Shows each Model2SHangPin in a FxVipDetail row.
+ * Shows each Model2SHangPin in a FxZhuantiDetail row (layout item_fx_vip_detail).
  */
 public class AdaFxVipDetail extends MAdapter<Model2SHangPin> {
 
@@ -25,9 +25,9 @@ public class AdaFxVipDetail extends MAdapter<Model2SHangPin> {
 		// A new row is built only when convertView is null. Reused rows are rebound below with the
 		// current item.
 		if (convertView == null) {
-			convertView = FxVipDetail.getView(getContext(), parent);
+			convertView = FxZhuantiDetail.getView(getContext(), parent);
 		}
-		FxVipDetail mFxVipDetail = (FxVipDetail) convertView.getTag();
+		FxZhuantiDetail mFxVipDetail = (FxZhuantiDetail) convertView.getTag();
 		mFxVipDetail.set(item);
 		return convertView;
 	}

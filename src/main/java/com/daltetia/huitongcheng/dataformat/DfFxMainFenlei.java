@@ -6,7 +6,7 @@ import com.mdx.framework.adapter.MAdapter;
 import com.mdx.framework.server.api.Son;
 import com.mdx.framework.widget.util.DataFormat;
 import com.daltetia.fx.proto.MMiniGoodsList;
-import com.daltetia.huitongcheng.ada.AdaFxMainFenlei;
+import com.daltetia.huitongcheng.ada.AdaFxZhuantiDetail;
 import com.daltetia.huitongcheng.view.Model2SHangPin;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class DfFxMainFenlei implements DataFormat {
 				data.add(mModel2SHangPin);
 			}
 		}
-		return new AdaFxMainFenlei(context, data);
+		return new AdaFxZhuantiDetail(context, data);
 	}
 
 	@Override

@@ -75,9 +75,7 @@ public class FrgYue extends BaseFrg {
         if (v.getId() == R.id.clktv_zhuanchu) {
             Helper.startActivity(getContext(), FrgRollOut.class, TitleAct.class);
         } else if (v.getId() == R.id.clktv_chongzhi) {
-            // Top-up opens FrgChongzhi with a plain Intent, while transfer-out goes through Helper
-            // and TitleAct.
-            startActivity(new Intent(getContext(), FrgChongzhi.class));
+            Helper.startActivity(getContext(), FrgChongzhi.class, TitleAct.class);
         }
     }
 

@@ -38,5 +38,6 @@ public class Search extends BaseItem {
     }
 
     public void set(String item) {
+        tv_search.setText(item);
     }
 }

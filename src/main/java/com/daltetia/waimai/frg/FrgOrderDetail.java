@@ -171,12 +171,9 @@ public class FrgOrderDetail extends BaseFrg {
                 btn_pinjia.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent();
-                        intent.setClass(getContext(), FrgPaytype.class);
                         // The payment screen takes the order id from the loaded data under the
                         // "mid" key.
-                        intent.putExtra("mid", data.id);
-                        startActivity(intent);
+                        Helper.startActivity(getContext(), FrgPaytype.class, TitleAct.class, "mid", data.id);
                     }
                 });
                 break;

@@ -23,6 +23,10 @@ public class MHandler extends Handler {
 		return id;
 	}
 
+	public Receiver getReceiver() {
+		return receiver;
+	}
+
 	public void setId(String id) {
 		this.id = id;
 	}

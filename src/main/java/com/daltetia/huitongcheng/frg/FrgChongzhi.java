@@ -1,0 +1,45 @@
+package com.daltetia.huitongcheng.frg;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.mdx.framework.utility.Helper;
+import com.mdx.framework.widget.ActionBar;
+import com.daltetia.huitongcheng.R;
+import com.daltetia.huitongcheng.wxapi.WXPayEntryActivity;
+
+/**
+ * Top-up of the balance: the amount is paid through WeChat, whose answer comes back in WXPayEntryActivity.
+ */
+public class FrgChongzhi extends BaseFrg {
+	public EditText et_money;
+	public Button btn_chongzhi;
+
+	@Override
+	protected void create(Bundle savedInstanceState) {
+		setContentView(R.layout.frg_chongzhi);
+		et_money = (EditText) findViewById(R.id.et_money);
+		btn_chongzhi = (Button) findViewById(R.id.btn_chongzhi);
+		btn_chongzhi.setOnClickListener(this);
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (TextUtils.isEmpty(et_money.getText().toString().trim())) {
+			Helper.toast("请输入充值金额", getContext());
+		} else {
+			startActivity(new Intent(getContext(), WXPayEntryActivity.class));
+		}
+	}
+
+	@Override
+	public void setActionBar(ActionBar actionBar, Context context) {
+		super.setActionBar(actionBar, context);
+		mHeadlayout.setTitle("充值");
+	}
+}

@@ -1,0 +1,107 @@
+package com.daltetia.huitongcheng;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import com.daltetia.huitongcheng.act.ActStart;
+import com.daltetia.huitongcheng.frg.FrgCxHome;
+import com.mdx.framework.utility.Helper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Starts the app as a launcher does (ActStart) against the backend stand-in, runs it until the home screen
+ * shows, prints the texts it shows and saves a screenshot in target/home.png.
+ * Run: mvn -q test -Dtest=StartApp
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+	@Test
+	public void startShowsHome() throws Exception {
+		System.setProperty("server.uri", "http://127.0.0.1:" + server.Main.start(0));
+		Activity start = Robolectric.buildActivity(ActStart.class).setup().get();
+		assertTrue("ActStart finishes once the splash is open", start.isFinishing());
+		Activity splash = follow();
+		assertNotNull("the splash opens", splash);
+		Activity home = follow();
+		assertNotNull("the splash opens the home screen", home);
+		assertTrue(FrgCxHome.class.getName().equals(home.getIntent().getStringExtra(Helper.FRAGMENT)));
+		run(3000);
+		View decor = home.getWindow().getDecorView();
+		List<String> texts = new ArrayList<String>();
+		texts(decor, texts);
+		System.out.println("Home screen shows: " + texts);
+		assertTrue("the five tabs show", texts.contains("首页") && texts.contains("我的"));
+		screenshot(decor, new File(System.getProperty("build.dir", "target"), "home.png"));
+	}
+
+	/** Runs the main looper until the app starts another activity, and creates that activity. */
+	private static Activity follow() throws Exception {
+		for (int i = 0; i < 200; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+			if (next != null) {
+				@SuppressWarnings("unchecked")
+				Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+				return Robolectric.buildActivity(c, next).setup().visible().get();
+			}
+			Thread.sleep(50);
+		}
+		return null;
+	}
+
+	private static void run(long millis) throws Exception {
+		for (long t = 0; t < millis; t += 50) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			Thread.sleep(50);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static void texts(View v, List<String> out) {
+		if (v.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+			out.add(((TextView) v).getText().toString());
+		}
+		if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				texts(((ViewGroup) v).getChildAt(i), out);
+			}
+		}
+	}
+
+	private static void screenshot(View v, File file) throws Exception {
+		Bitmap bitmap = Bitmap.createBitmap(Math.max(v.getWidth(), 1), Math.max(v.getHeight(), 1), Bitmap.Config.ARGB_8888);
+		v.draw(new Canvas(bitmap));
+		file.getParentFile().mkdirs();
+		FileOutputStream out = new FileOutputStream(file);
+		bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		out.close();
+		System.out.println("Screenshot: " + file.getAbsolutePath());
+	}
+}
