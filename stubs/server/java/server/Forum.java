@@ -27,9 +27,9 @@ class Forum {
 
 	/** The forum's and the friend circle's data, kept in Data.forum. */
 	static class State {
-		/** Topics, their floors and circle entries share one id sequence, so a reply's parent id names one of them. */
 		List<Board> boards = new ArrayList<Board>();
 		List<Label> labels = new ArrayList<Label>();
+		/** Topics, their floors and circle entries share one id sequence, so a reply's parent id names one of them. */
 		List<Post> posts = new ArrayList<Post>();
 		List<Reply> replies = new ArrayList<Reply>();
 		List<Notify> notifies = new ArrayList<Notify>();
@@ -43,7 +43,7 @@ class Forum {
 		String id, cateCode, title, remark, imgs;
 	}
 
-	/** kind TOPIC, FLOOR (parentId the topic) or CIRCLE (right 1 all, 2 followers, 3 only the writer). */
+	/** kind TOPIC, FLOOR (parentId the topic) or CIRCLE (right 1 all, 2 those the writer follows, 3 only the writer). */
 	static class Post {
 		String id, parentId, cateCode, labelId, userId, title, content, imgs, address, time;
 		int kind, floor, right, isHot, isTop;

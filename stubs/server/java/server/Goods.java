@@ -151,13 +151,15 @@ class Goods {
 				int sec = now.get(Calendar.HOUR_OF_DAY) * 3600 + now.get(Calendar.MINUTE) * 60 + now.get(Calendar.SECOND);
 				List<String> titles = new ArrayList<String>();
 				int seconds = 0;
-				for (String h : r.data.quickHours) {
-					int start = Integer.parseInt(h) * 3600;
-					if (sec < start + r.data.quickMinutes * 60) {
-						if (titles.isEmpty()) {
-							seconds = start - sec;
+				for (int day = 0; day < 2 && titles.isEmpty(); day++) {
+					for (String h : r.data.quickHours) {
+						int start = day * 86400 + Integer.parseInt(h) * 3600;
+						if (sec < start + r.data.quickMinutes * 60) {
+							if (titles.isEmpty()) {
+								seconds = start - sec;
+							}
+							titles.add(h);
 						}
-						titles.add(h);
 					}
 				}
 				return new MQuickShopping(r.data.quickMinutes, seconds, titles);

@@ -27,13 +27,13 @@ class UserExtras {
 					throw new Fail(1, "type 错误");
 				}
 				Data.User p = r.data.user(r.need("parent"));
+				if (p == null) {
+					throw new Fail(1, "推广人不存在");
+				}
 				for (Data.User up = p; up != null; up = up.parent == null ? null : r.data.user(up.parent)) {
 					if (up == u) {
 						throw new Fail(1, "不能绑定该推广人");
 					}
-				}
-				if (p == null) {
-					throw new Fail(1, "推广人不存在");
 				}
 				u.parent = p.id;
 				return new MRet(0, "");

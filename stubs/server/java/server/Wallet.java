@@ -7,6 +7,7 @@ import com.daltetia.fx.proto.MMoneyList;
 import com.squareup.wire.Message;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -80,6 +81,6 @@ class Wallet {
 	}
 
 	static BigDecimal money(String s) {
-		return new BigDecimal(s == null || s.length() == 0 ? "0" : s.trim()).setScale(2, BigDecimal.ROUND_HALF_UP);
+		return new BigDecimal(s == null || s.length() == 0 ? "0" : s.trim()).setScale(2, RoundingMode.HALF_UP);
 	}
 }

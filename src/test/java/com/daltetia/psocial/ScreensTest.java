@@ -1,11 +1,13 @@
 package com.daltetia.psocial;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.daltetia.common.proto.ApisFactory;
+import com.daltetia.common.proto.MAccount;
 import com.daltetia.common.proto.STopic;
 import com.daltetia.psocial.act.ActMain;
 import com.daltetia.psocial.act.ActStart;
@@ -22,6 +26,8 @@ import com.daltetia.psocial.frg.*;
 import com.mdx.framework.activity.IndexAct;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
+import com.mdx.framework.commons.verify.Md5;
+import com.mdx.framework.server.api.Son;
 import com.mdx.framework.utility.Helper;
 
 import java.io.Serializable;
@@ -51,51 +57,64 @@ public class ScreensTest {
 	@Test
 	public void screensOpen() throws Exception {
 		System.setProperty("server.uri", "http://127.0.0.1:" + server.Main.start(0));
-		F.UserId = "1";
+		// Signs in as the first seed user, as the app's login screen does.
+		ApisFactory.getApiMLogin().load(RuntimeEnvironment.getApplication(), this, "Login", "13800000001", Md5.md5("123456"), "android");
+		settle();
+		assertTrue(F.Verify.length() > 0);
 		STopic circle = new STopic();
-		circle.id = "1";
+		circle.id = "4";
 		Object[][] screens = {
 				{ hosted(NoTitleAct.class, Fraloading.class), null },
 				{ hosted(IndexAct.class, FraMain.class), R.id.mButton_wode },
 				{ hosted(NoTitleAct.class, FrgLuntan.class), R.id.mRelativeLayout_search },
 				{ hosted(TitleAct.class, FrgLuntan.class, "type", "100", "title", "论坛"), R.id.mListView },
 				{ hosted(NoTitleAct.class, FraPengYouQuan.class), R.id.mMPageListView },
-				{ hosted(NoTitleAct.class, FrageRenZiLiao.class, "uId", "1"), R.id.mTextView_guanzhu },
+				{ hosted(NoTitleAct.class, FrageRenZiLiao.class, "uId", "2"), R.id.mTextView_guanzhu },
 				{ hosted(NoTitleAct.class, FrgTixing.class), R.id.mMPageListView },
 				{ hosted(NoTitleAct.class, FrgWodeXinquanzi.class), R.id.mMPageListView2 },
 				{ hosted(NoTitleAct.class, FrgWodeXinXiaoXi.class), R.id.mMPageListView },
 				{ hosted(NoTitleAct.class, FrgWeiduXiaoxi.class), R.id.mMPageListView },
-				{ hosted(NoTitleAct.class, FrgTieZiList.class, "cateCode", "1"), R.id.mMPageListView },
-				{ hosted(NoTitleAct.class, FrgPubTieZiList.class, "cateCode", "1"), R.id.mMPageListView },
-				{ hosted(NoTitleAct.class, FrgZhuantiTieZiList.class, "mid", "1", "cateCode", "1"), R.id.mMPageListView },
+				{ hosted(NoTitleAct.class, FrgTieZiList.class, "cateCode", "400"), R.id.mMPageListView },
+				{ hosted(NoTitleAct.class, FrgPubTieZiList.class, "cateCode", "400"), R.id.mMPageListView },
+				{ hosted(NoTitleAct.class, FrgZhuantiTieZiList.class, "mid", "1", "cateCode", "400"), R.id.mMPageListView },
 				{ hosted(NoTitleAct.class, FrgTieziDetail.class, "mid", "1", "from", "FrgTieZiList", "position", 0), R.id.mMPageListView },
-				{ hosted(NoTitleAct.class, FrgSearchAll.class, "cateCode", "1"), R.id.mTextView_search },
-				{ hosted(NoTitleAct.class, FrgSearchHuati.class, "code", "1"), R.id.mTextView_add },
-				{ hosted(NoTitleAct.class, FraFaBu.class, "form", "FrgTieZiList", "mode", 0, "code", "1"), R.id.mFixGridLayout_2 },
+				{ hosted(NoTitleAct.class, FrgSearchAll.class, "cateCode", "400"), R.id.mTextView_search },
+				{ hosted(NoTitleAct.class, FrgSearchHuati.class, "code", "400"), R.id.mTextView_add },
+				{ hosted(NoTitleAct.class, FraFaBu.class, "form", "FrgTieZiList", "mode", 0, "code", "400"), R.id.mFixGridLayout_2 },
 				{ hosted(NoTitleAct.class, FraFaBu.class, "form", "FraPengYouQuan", "mode", 1), R.id.mEditText },
 				{ hosted(NoTitleAct.class, FraFaBu.class, "form", "FrgTieziDetail", "mode", 2, "mid", "1"), R.id.mEditText },
 				{ hosted(NoTitleAct.class, FraQuanXianSet.class), R.id.mListView },
 				{ hosted(NoTitleAct.class, FraAddressChoose.class), R.id.mListView },
 				{ hosted(NoTitleAct.class, FrgPtDetail.class, "url", "about:blank", "title", "推广详情"), R.id.mWebView },
 				{ intent(FraHuiFuPengYouQuan.class, "mSTopic", circle, "position", 0), R.id.vPager },
-				{ intent(FraHuiFuTieZiDetail.class, "tid", "1", "mid", "1", "position", 0), R.id.vPager },
+				{ intent(FraHuiFuTieZiDetail.class, "tid", "1", "mid", "3", "position", 0), R.id.vPager },
 				{ intent(ActMain.class), R.id.mButton_haoyou },
 				{ intent(ActStart.class), null },
 				{ intent(NoTiTleDf.class), null } };
 		for (Object[] s : screens) {
 			Intent i = (Intent) s[0];
 			Activity a = Robolectric.buildActivity(activityClass(i), i).setup().get();
-			// Replies come from the server on another thread and are handled on the main looper.
-			for (int t = 0; t < 20; t++) {
-				shadowOf(Looper.getMainLooper()).idle();
-				Thread.sleep(50);
-			}
-			shadowOf(Looper.getMainLooper()).idle();
+			settle();
 			String name = i.getComponent().getShortClassName() + " " + i.getStringExtra(Helper.FRAGMENT);
 			if (s[1] != null) {
 				assertNotNull(name, a.getWindow().getDecorView().findViewById((Integer) s[1]));
 			}
 		}
+	}
+
+	public void Login(MAccount account, Son son) {
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putString("verify", account.verify).commit();
+		F.Login(account.id, account.verify);
+	}
+
+	/** Replies come from the server on another thread and are handled on the main looper. */
+	private static void settle() throws InterruptedException {
+		for (int t = 0; t < 20; t++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(50);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@SuppressWarnings("unchecked")

@@ -11,15 +11,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows one of each item card, so their layouts can be checked by eye.
+ * Shows one of each item card that draws without data, so their layouts can be checked by eye.
  */
 public class DebugAdaActivity extends Activity {
-	private static final String[] CARDS = { "Banshi", "CollectGoods", "CollectStore", "Comment", "CommentImg", "Fenlei",
-			"FenleiThree", "FenleiTwo", "FxAll", "FxChoujiang", "FxCityChooseItem", "FxCityChooseItemTop",
-			"FxCityChooseItemTopSon", "FxCityChooseItemcenterSon", "FxCitySousuo", "FxFanliZhuanqu", "FxJifenHistory",
-			"FxJifenshangcheng", "FxMainFenlei", "FxMainLine", "FxMainQianggou", "FxMainSpacing", "FxMainZuo1You1Xia4",
-			"FxXiaoxi", "FxXiaoxiSon", "GoodsCaini", "GoodsLike", "HouseKeeping", "ImageZixun", "MiaoshaTime",
-			"PtStoreFenlei", "Renwu", "Search", "ShareGoods", "SingleGuige", "StoreGoods", "Wode1", "Wode2" };
+	private static final String[] CARDS = {
+			"Banshi", "CollectGoods", "CollectStore", "Comment", "CommentImg", "Fenlei", "FenleiThree", "FenleiTwo",
+			"FxAll", "FxChoujiang", "FxCityChooseItem", "FxCityChooseItemTop", "FxCityChooseItemTopSon",
+			"FxCityChooseItemcenterSon", "FxCitySousuo", "FxFanliZhuanqu", "FxJifenHistory", "FxJifenshangcheng",
+			"FxMain41", "FxMainBanner", "FxMainBiaoti", "FxMainFenlei", "FxMainGonggao", "FxMainLine", "FxMainQianggou",
+			"FxMainShang1Xia2", "FxMainSpacing", "FxMainTupian", "FxMainXia4", "FxMainZuo1You1", "FxMainZuo1You1Xia4",
+			"FxMainZuo1You2", "FxMainZuo1You2Xia2", "FxMainZuo2You1", "FxQianggou", "FxTuijiandian", "FxVip",
+			"FxVipDetail", "FxXiaoxi", "FxXiaoxiSon", "FxYouhuiquan", "FxZhuanti", "GoodsBanner", "GoodsCaini",
+			"GoodsDetail", "GoodsGuige", "GoodsLike", "GoodsList", "GoodsPinlun", "GoodsStore", "Guige", "HouseKeeping",
+			"ImageZixun", "LegalAdvice", "MiaoshaTime", "NewGoods", "PintaiYhq", "PtStoreFenlei", "PtStoreHuodong",
+			"Renwu", "Search", "ShareGoods", "SingleGuige", "StoreFenlei", "StoreGoods", "StoreHuodong", "Wode1",
+			"Wode2" };
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -27,9 +33,11 @@ public class DebugAdaActivity extends Activity {
 		List<Card<?>> list = new ArrayList<Card<?>>();
 		for (String name : CARDS) {
 			try {
-				list.add((Card<?>) Class.forName("com.daltetia.huitongcheng.Card.Card" + name).newInstance());
+				Card<?> card = (Card<?>) Class.forName("com.daltetia.huitongcheng.Card.Card" + name).newInstance();
+				card.getView(this, null);
+				list.add(card);
 			} catch (Exception e) {
-				e.printStackTrace();
+				// A card that needs data to draw is left out.
 			}
 		}
 		ListView listView = new ListView(this);

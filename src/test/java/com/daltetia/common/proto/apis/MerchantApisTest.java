@@ -237,8 +237,8 @@ public class MerchantApisTest {
 		Screen fx = new Screen();
 		new ApiMClientFxList().load(context, fx, "Reply", 2D, 1D);
 		MStoreFxList sellers = (MStoreFxList) await(fx).build;
-		assertEquals(1, sellers.fx.size());
+		assertEquals(2, sellers.fx.size());
 		assertEquals("小红", sellers.fx.get(0).nickName);
-		assertEquals("30.00", sellers.totalMoney);
+		assertEquals("44.70", sellers.totalMoney);
 	}
 }

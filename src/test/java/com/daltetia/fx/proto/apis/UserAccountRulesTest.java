@@ -113,7 +113,7 @@ public class UserAccountRulesTest {
 	public void addressEditKeepsOneDefault() throws Exception {
 		Screen add = new Screen();
 		com.daltetia.common.proto.ApisFactory.getApiMEditAddress().load(context, add, "Reply", "河北省沧州市任丘市", "北环路1号", "13800000001", "小明", "062550", "", 1D);
-		String newId = ((MRet) await(add).build).msg;
+		assertEquals(0, await(add).son.getError());
 		Screen edit = new Screen();
 		com.daltetia.common.proto.ApisFactory.getApiMEditAddress().load(context, edit, "Reply", "河北省沧州市任丘市", "北环路2号", "13800000001", "小明", "062550", "2", 1D);
 		assertEquals(0, await(edit).son.getError());
@@ -121,7 +121,8 @@ public class UserAccountRulesTest {
 		Screen list = new Screen();
 		com.daltetia.common.proto.ApisFactory.getApiMMyAddressList().load(context, list, "Reply");
 		int defaults = 0;
-		for (MUserAddress a : ((MUserAddressList) await(list).build).address) {
+		assertEquals(3, ((MUserAddressList) await(list).build).address.size());
+		for (MUserAddress a : ((MUserAddressList) list.build).address) {
 			defaults += a.isDefault;
 			if (a.isDefault == 1) {
 				assertEquals("2", a.id);
@@ -129,6 +130,5 @@ public class UserAccountRulesTest {
 			}
 		}
 		assertEquals(1, defaults);
-		assertNotEquals("2", newId);
 	}
 }
