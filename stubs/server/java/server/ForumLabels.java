@@ -1,4 +1,4 @@
-// Backend stand-in: forum boards listed, topic labels (hot list, adding one) and the friend-circle background.
+// Backend stand-in: forum boards listed, topic labels (hot list, adding one), the friend-circle background, friends and users by id.
 package server;
 
 import com.daltetia.common.proto.MRet;
@@ -6,6 +6,8 @@ import com.daltetia.common.proto.SForumCategory;
 import com.daltetia.common.proto.SForumCategoryList;
 import com.daltetia.common.proto.SLabel;
 import com.daltetia.common.proto.SLabelList;
+import com.daltetia.common.proto.SUser;
+import com.daltetia.common.proto.SUserList;
 import com.squareup.wire.Message;
 
 import java.util.ArrayList;
@@ -87,6 +89,33 @@ class ForumLabels {
 			public Message run(Request r) throws Fail {
 				r.user().circleBg = r.need("id");
 				return new MRet(0, "");
+			}
+		});
+		actions.put("SMyFriends", new Action() {
+			public Message run(Request r) throws Fail {
+				Data.User me = r.user();
+				int type = r.num("type", 1);
+				String key = r.get("keyword");
+				List<SUser> list = new ArrayList<SUser>();
+				for (Data.User u : r.data.users) {
+					boolean friend = type == 2 ? u.focus.contains(me.id) : me.focus.contains(u.id);
+					if (friend && (Forum.empty(key) || Forum.has(u.nickName, key))) {
+						list.add(Forum.sUser(r.data, u.id));
+					}
+				}
+				return new SUserList(r.page(list));
+			}
+		});
+		actions.put("SGetUserInfos", new Action() {
+			public Message run(Request r) throws Fail {
+				List<SUser> list = new ArrayList<SUser>();
+				for (String id : r.need("ids").split(",")) {
+					if (r.data.user(id.trim()) == null) {
+						throw new Fail(4, "用户不存在");
+					}
+					list.add(Forum.sUser(r.data, id.trim()));
+				}
+				return new SUserList(list);
 			}
 		});
 	}

@@ -9,6 +9,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class Main {
+	/** The data of the server started last, for tests that check what it holds. */
+	public static Data data;
+
 	public static void main(String[] args) throws IOException {
 		int port = start(Integer.getInteger("server.port", 8090));
 		System.out.println("server stand-in listening on http://127.0.0.1:" + port);
@@ -17,6 +20,7 @@ public class Main {
 	/** Loads the seed data, registers every area's requests and starts serving; port 0 picks a free port. Returns the bound port. */
 	public static int start(int port) throws IOException {
 		Data data = Data.load();
+		Main.data = data;
 		Map<String, Action> actions = new HashMap<String, Action>();
 		Accounts.register(actions);
 		Cities.register(actions);
@@ -28,6 +32,8 @@ public class Main {
 		UserExtras.register(actions);
 		Htc.register(actions);
 		Addresses.register(actions);
+		Cart.register(actions);
+		Orders.register(actions);
 		Wallet.register(actions);
 		Points.register(actions);
 		Lottery.register(actions);

@@ -1,4 +1,4 @@
-// Backend stand-in: stores (detail, goods, activities, promoters, sharing) and the focus banners.
+// Backend stand-in: stores (lists: search, recommended, nearby, collected, promoted; detail, goods, activities, promoter applications, sharing) and the focus banners.
 package server;
 
 import com.daltetia.common.proto.MFocus;

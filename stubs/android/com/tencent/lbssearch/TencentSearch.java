@@ -1,4 +1,4 @@
-// Stand-in for the Tencent map search SDK: keyword search and geocoding over a small built-in place list.
+// Stand-in for the Tencent map search SDK: keyword search and geocoding over a small built-in place list, and plain straight-line routes.
 package com.tencent.lbssearch;
 
 import android.content.Context;
@@ -9,8 +9,12 @@ import com.tencent.lbssearch.httpresponse.BaseObject;
 import com.tencent.lbssearch.httpresponse.HttpResponseListener;
 import com.tencent.lbssearch.object.Location;
 import com.tencent.lbssearch.object.param.Address2GeoParam;
+import com.tencent.lbssearch.object.param.DrivingParam;
+import com.tencent.lbssearch.object.param.RoutePlanningParam;
+import com.tencent.lbssearch.object.param.WalkingParam;
 import com.tencent.lbssearch.object.param.SearchParam;
 import com.tencent.lbssearch.object.result.Address2GeoResultObject;
+import com.tencent.lbssearch.object.result.RoutePlanningObject;
 import com.tencent.lbssearch.object.result.SearchResultObject;
 
 import org.apache.http.Header;
@@ -68,6 +72,40 @@ public class TencentSearch {
 				break;
 			}
 		}
+		reply(listener, result);
+	}
+
+	/** Not a router: the straight line between the ends, lengthened and timed per way of travel. */
+	public void getDirection(RoutePlanningParam param, final HttpResponseListener listener) {
+		if (param.from == null || param.to == null) {
+			handler.post(new Runnable() {
+				@Override
+				public void run() {
+					listener.onFailure(400, new Header[0], "起点或终点为空", null);
+				}
+			});
+			return;
+		}
+		// detour factor, metres a minute, how the step is travelled
+		double factor = param instanceof DrivingParam ? 1.3 : param instanceof WalkingParam ? 1.2 : 1.4;
+		double speed = param instanceof DrivingParam ? 500 : param instanceof WalkingParam ? 80 : 300;
+		String by = param instanceof DrivingParam ? "驾车" : param instanceof WalkingParam ? "步行" : "乘公交";
+		float[] line = new float[1];
+		android.location.Location.distanceBetween(param.from.lat, param.from.lng, param.to.lat, param.to.lng, line);
+		RoutePlanningObject.Route route = new RoutePlanningObject.Route();
+		route.distance = (float) Math.round(line[0] * factor);
+		route.duration = (float) Math.ceil(route.distance / speed);
+		route.steps = new ArrayList<RoutePlanningObject.Step>();
+		RoutePlanningObject.Step go = new RoutePlanningObject.Step();
+		go.instruction = "从起点" + param.from + "出发，" + by + String.format("%.1f", route.distance / 1000) + "公里";
+		go.distance = route.distance;
+		route.steps.add(go);
+		RoutePlanningObject.Step end = new RoutePlanningObject.Step();
+		end.instruction = "到达终点" + param.to;
+		route.steps.add(end);
+		RoutePlanningObject result = new RoutePlanningObject();
+		result.routes = new ArrayList<RoutePlanningObject.Route>();
+		result.routes.add(route);
 		reply(listener, result);
 	}
 

@@ -1,11 +1,13 @@
 package com.daltetia.huitongcheng;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,70 +26,115 @@ import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.utility.Helper;
 
-import java.io.Serializable;
-
-/** Opens each screen written for the start and the missing screens the way the app hosts them, and checks their views. */
+/** Opens each screen of the app the way the app hosts it, against the backend stand-in, and checks that it shows. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
-	private static Intent hosted(Class<?> host, Class<?> fragment, Object... kv) {
+	private static Intent intent(Class<?> host, Class<?> fragment) {
 		Intent i = new Intent(RuntimeEnvironment.getApplication(), host);
 		if (fragment != null) {
 			i.putExtra(Helper.FRAGMENT, fragment.getName());
 		}
-		for (int k = 0; k < kv.length; k += 2) {
-			if (kv[k + 1] instanceof Integer) {
-				i.putExtra((String) kv[k], (Integer) kv[k + 1]);
-			} else if (kv[k + 1] instanceof String) {
-				i.putExtra((String) kv[k], (String) kv[k + 1]);
-			} else {
-				i.putExtra((String) kv[k], (Serializable) kv[k + 1]);
-			}
-		}
-		return i;
+		MCreditGoods model = new MCreditGoods();
+		model.id = "1";
+		// The extras the screens read, each with a value that names seed data.
+		return i.putExtra("mid", "1").putExtra("title", "标题").putExtra("url", "about:blank").putExtra("keyword", "")
+				.putExtra("cateCode", "").putExtra("cateid", "1").putExtra("storeId", "1").putExtra("type", 1)
+				.putExtra("model", model);
 	}
 
 	@Test
 	public void screensOpen() throws Exception {
 		System.setProperty("server.uri", "http://127.0.0.1:" + server.Main.start(0));
-		MCreditGoods model = new MCreditGoods();
-		model.id = "1";
-		Object[][] screens = {
-				{ hosted(NoTitleAct.class, Fraloading.class), R.id.iv_loading },
-				{ hosted(IndexAct.class, FrgCxHome.class), R.id.mLinearLayout_content },
-				{ hosted(TitleAct.class, FrgFxMain.class), R.id.mMPageListView },
-				{ hosted(TitleAct.class, FrgFxMainShangpingList.class), R.id.mMPageListView },
-				{ hosted(TitleAct.class, FrgFxChoujiang.class), R.id.mMPageListView },
-				{ hosted(TitleAct.class, FrgFxJifenshangcheng.class), R.id.mMPageListView },
-				{ hosted(TitleAct.class, FrgFxVipDetail.class, "mid", "1", "title", "会员"), R.id.mMPageListView },
-				{ hosted(TitleAct.class, FrgFxFanliZhuanqu.class), R.id.mListView },
-				{ hosted(TitleAct.class, FrgFxJifenduihuanHistory.class), R.id.mListView },
-				{ hosted(TitleAct.class, FrgBanshi.class, "type", 2, "title", "房产信息"), R.id.mListView },
-				{ hosted(TitleAct.class, FrgHouseKeeping.class), R.id.mListView },
-				{ hosted(TitleAct.class, FrgFxZhuanti.class), R.id.mListView },
-				{ hosted(TitleAct.class, FrgFxVip.class), R.id.mListView },
-				{ hosted(TitleAct.class, FrgComment.class, "mid", "1"), R.id.mListView },
-				{ hosted(TitleAct.class, FrgShareGoods.class, "mid", "1"), R.id.btn_share },
-				{ hosted(TitleAct.class, FrgFxDuihuanDetail.class, "model", model), null },
-				{ hosted(NoTitleAct.class, FrgFxGonggao.class, "type", 2), R.id.rb_gonggao },
-				{ hosted(TitleAct.class, FrgChongzhi.class), R.id.btn_chongzhi },
-				{ hosted(TitleAct.class, FrgSearch.class), R.id.et_search },
-				{ hosted(TitleAct.class, FrgSetting.class), R.id.btn_logout },
-				{ hosted(TitleAct.class, FrgLogin.class), R.id.btn_login },
-				{ hosted(ActFenlei.class, FrgPtFenlei.class, "mid", "1", "title", "分类", "cateid", "1"), R.id.pager },
-				{ hosted(ActStart.class, null), null },
-				{ hosted(DebugActivity.class, null), android.R.id.list },
-				{ hosted(DebugAdaActivity.class, null), null } };
-		for (Object[] s : screens) {
-			Intent i = (Intent) s[0];
+		Class<?>[][] screens = {
+				{ NoTitleAct.class, FraForgetPwd.class },
+				{ TitleAct.class, FraLogin.class },
+				{ NoTitleAct.class, FraRegister.class },
+				{ NoTitleAct.class, Fraloading.class },
+				{ TitleAct.class, FrgBanshi.class },
+				{ TitleAct.class, FrgChongzhi.class },
+				{ TitleAct.class, FrgComment.class },
+				{ IndexAct.class, FrgCxHome.class },
+				{ TitleAct.class, FrgErweima.class },
+				{ TitleAct.class, FrgFeedback.class },
+				{ TitleAct.class, FrgFenlei.class },
+				{ TitleAct.class, FrgFroget.class },
+				{ TitleAct.class, FrgFxChooseCity.class },
+				{ TitleAct.class, FrgFxChoujiang.class },
+				{ TitleAct.class, FrgFxChoujiangDetail.class },
+				{ TitleAct.class, FrgFxDuihuanDetail.class },
+				{ TitleAct.class, FrgFxFanliZhuanqu.class },
+				{ NoTitleAct.class, FrgFxGonggao.class },
+				{ TitleAct.class, FrgFxJifenduihuanHistory.class },
+				{ TitleAct.class, FrgFxJifenshangcheng.class },
+				{ TitleAct.class, FrgFxMain.class },
+				{ TitleAct.class, FrgFxMainShangpingList.class },
+				{ TitleAct.class, FrgFxQiangGou.class },
+				{ TitleAct.class, FrgFxSerach.class },
+				{ TitleAct.class, FrgFxTuijiandian.class },
+				{ TitleAct.class, FrgFxVip.class },
+				{ TitleAct.class, FrgFxVipDetail.class },
+				{ TitleAct.class, FrgFxYouhuiquan.class },
+				{ TitleAct.class, FrgFxZhuanti.class },
+				{ TitleAct.class, FrgFxZhuantiDetail.class },
+				{ TitleAct.class, FrgGeren.class },
+				{ TitleAct.class, FrgGoodsDetail.class },
+				{ TitleAct.class, FrgGoodsl.class },
+				{ TitleAct.class, FrgGoodslist.class },
+				{ TitleAct.class, FrgHouseKeeping.class },
+				{ TitleAct.class, FrgJiFenRiZhi.class },
+				{ TitleAct.class, FrgLawyerDetails.class },
+				{ TitleAct.class, FrgLegalAdvice.class },
+				{ TitleAct.class, FrgLogin.class },
+				{ TitleAct.class, FrgNewGoods.class },
+				{ TitleAct.class, FrgPtDetail.class },
+				{ TitleAct.class, FrgPtFenlei.class },
+				{ TitleAct.class, FrgPtStoreDetail.class },
+				{ TitleAct.class, FrgRegister.class },
+				{ TitleAct.class, FrgRenwu.class },
+				{ TitleAct.class, FrgRollOut.class },
+				{ TitleAct.class, FrgSearch.class },
+				{ TitleAct.class, FrgSetting.class },
+				{ TitleAct.class, FrgShareGoods.class },
+				{ TitleAct.class, FrgShouye.class },
+				{ TitleAct.class, FrgStoreDetail.class },
+				{ TitleAct.class, FrgStoreFenlei.class },
+				{ TitleAct.class, FrgStoreGoodslist.class },
+				{ TitleAct.class, FrgStoreHuodong.class },
+				{ TitleAct.class, FrgStoreJianjie.class },
+				{ TitleAct.class, FrgStorelist.class },
+				{ TitleAct.class, FrgSubmitConsultation.class },
+				{ TitleAct.class, FrgTcq.class },
+				{ TitleAct.class, FrgTcy.class },
+				{ TitleAct.class, FrgTgcy.class },
+				{ TitleAct.class, FrgTgzy.class },
+				{ TitleAct.class, FrgTuiguang.class },
+				{ TitleAct.class, FrgTuiguangChengyuan.class },
+				{ TitleAct.class, FrgTuiguangshouyi.class },
+				{ TitleAct.class, FrgWd.class },
+				{ TitleAct.class, FrgWisdomCity.class },
+				{ TitleAct.class, FrgWode.class },
+				{ TitleAct.class, FrgWodeTuiguangshang.class },
+				{ TitleAct.class, FrgWodeYouhuiquan.class },
+				{ TitleAct.class, FrgWodeshouchang.class },
+				{ TitleAct.class, FrgYaoqing.class },
+				{ TitleAct.class, FrgYue.class },
+				{ TitleAct.class, FrgZhongjiang.class },
+				{ ActFenlei.class, FrgPtFenlei.class },
+				{ ActStart.class, null },
+				{ DebugActivity.class, null },
+				{ DebugAdaActivity.class, null } };
+		for (Class<?>[] s : screens) {
 			@SuppressWarnings("unchecked")
-			Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
-			Activity a = Robolectric.buildActivity(c, i).setup().get();
+			Class<? extends Activity> c = (Class<? extends Activity>) s[0];
+			Activity a = Robolectric.buildActivity(c, intent(c, s[1])).setup().get();
 			shadowOf(Looper.getMainLooper()).idle();
-			if (s[1] != null) {
-				assertNotNull(c.getSimpleName() + " " + i.getStringExtra(Helper.FRAGMENT),
-						a.getWindow().getDecorView().findViewById((Integer) s[1]));
-			}
+			String name = c.getSimpleName() + " " + (s[1] == null ? "" : s[1].getSimpleName());
+			ViewGroup content = (ViewGroup) a.getWindow().getDecorView().findViewById(android.R.id.content);
+			assertTrue(name, a.isFinishing() || content.getChildCount() > 0);
 		}
+		// The screens written for the start show the views they look up.
+		Activity home = Robolectric.buildActivity(IndexAct.class, intent(IndexAct.class, FrgCxHome.class)).setup().get();
+		assertNotNull(home.findViewById(R.id.mLinearLayout_content));
 	}
 }

@@ -20,6 +20,7 @@ import com.daltetia.common.proto.MAccount;
 import com.daltetia.common.proto.SForumCategoryList;
 import com.daltetia.common.proto.SLabelList;
 import com.daltetia.common.proto.SUser;
+import com.daltetia.common.proto.SUserList;
 import com.daltetia.fx.proto.MActList;
 import com.daltetia.fx.proto.MSellerList;
 import com.daltetia.fx.proto.apis.ApiMLotteryUserInfo;
@@ -32,7 +33,7 @@ import com.mdx.framework.commons.verify.Md5;
 import com.mdx.framework.server.api.Son;
 import com.squareup.wire.Message;
 
-/** The user-side requests no screen makes (issue 16): labels and boards, promoter, prize delivery, topics, city news. */
+/** The user-side requests no screen makes (issue 16): labels and boards, friends, promoter, prize delivery, topics, city news. */
 @RunWith(RobolectricTestRunner.class)
 public class UncalledUserApisTest {
 
@@ -140,5 +141,24 @@ public class UncalledUserApisTest {
 		HtcHouseKeepList keeps = (HtcHouseKeepList) await(near).build;
 		assertEquals("沧州搬家", keeps.list.get(0).name);
 		assertEquals(2, keeps.list.size());
+	}
+
+	@Test
+	public void followedUserListedAsFriendAndUsersFetchedById() throws Exception {
+		Screen follow = new Screen();
+		new ApiSEditFriend().load(context, follow, "Reply", 1.0, "2");
+		assertEquals(0, await(follow).son.getError());
+		Screen friends = new Screen();
+		new ApiSMyFriends().load(context, friends, "Reply", 1.0);
+		SUserList list = (SUserList) await(friends).build;
+		assertEquals(1, list.list.size());
+		assertEquals("2", list.list.get(0).id);
+
+		Screen both = new Screen();
+		new ApiSGetUserInfos().load(context, both, "Reply", "1,2");
+		assertEquals(2, ((SUserList) await(both).build).list.size());
+		Screen unknown = new Screen();
+		new ApiSGetUserInfos().load(context, unknown, "Reply", "1,99");
+		assertNotEquals(0, await(unknown).son.getError());
 	}
 }

@@ -1,0 +1,131 @@
+package com.daltetia.waimai;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import com.daltetia.common.proto.ApisFactory;
+import com.daltetia.common.proto.MAccount;
+import com.daltetia.waimai.view.SaveFoodData;
+import com.mdx.framework.commons.verify.Md5;
+import com.mdx.framework.server.api.Son;
+import com.mdx.framework.utility.Helper;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+/** Runs takeout screens in tests: the server stand-in, a signed-in user, the looper, and the screens the app opens. */
+public class WmRun {
+	/** Starts a fresh server stand-in, places the device in the seed stores' town and empties the basket. */
+	public static void serve() throws Exception {
+		System.setProperty("server.uri", "http://127.0.0.1:" + server.Main.start(0));
+		System.setProperty("location.lat", "38.70");
+		System.setProperty("location.lng", "116.09");
+		System.setProperty("location.city", "常州市");
+		F.Login("", "");
+		F.lat = F.lng = F.city = "";
+		F.data = new SaveFoodData();
+		F.goods = null;
+		F.address = null;
+		Helper.saveBuilder("food", null);
+		shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+	}
+
+	/** Signs in as the app's login screen does: the session goes to the preferences and to each module. */
+	public static void signIn(String mobile, String password) throws Exception {
+		final MAccount[] got = new MAccount[1];
+		Object screen = new Object() {
+			@SuppressWarnings("unused")
+			public void Login(MAccount account, Son son) {
+				got[0] = account;
+			}
+		};
+		ApisFactory.getApiMLogin().load(RuntimeEnvironment.getApplication(), screen, "Login", mobile, Md5.md5(password), "android");
+		until(new Callable<Boolean>() {
+			public Boolean call() {
+				return got[0] != null;
+			}
+		});
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("verify", got[0].verify).commit();
+		com.daltetia.huitongcheng.F.Login(got[0].id, got[0].verify);
+		F.Login(got[0].id, got[0].verify);
+	}
+
+	/** Runs the main looper until done holds (replies come from the server on another thread), at most 5 s. */
+	public static void until(Callable<Boolean> done) throws Exception {
+		for (int i = 0; i < 250; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+			if (done.call()) {
+				return;
+			}
+			Thread.sleep(20);
+		}
+		throw new AssertionError("timed out waiting for the screen");
+	}
+
+	/** Runs the main looper until the rows of list show, and returns their count. */
+	public static int rows(final ListView list, final int count) throws Exception {
+		until(new Callable<Boolean>() {
+			public Boolean call() {
+				return list.getAdapter() != null && list.getAdapter().getCount() == count;
+			}
+		});
+		return list.getAdapter().getCount();
+	}
+
+	/** Runs the looper a little for replies that change nothing one can wait on. */
+	public static void settle() throws Exception {
+		for (int i = 0; i < 10; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+			Thread.sleep(20);
+		}
+	}
+
+	/** Creates the activity the app started last (as Helper.startActivity's intent asks), or fails. */
+	public static Activity next() throws Exception {
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertNotNull("a screen was started", next);
+		return start(next);
+	}
+
+	/** The intent of the activity the app started last, or null; it is not created. */
+	public static Intent started() {
+		shadowOf(Looper.getMainLooper()).idle();
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
+	@SuppressWarnings("unchecked")
+	public static Activity start(Intent i) throws Exception {
+		Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
+		Activity a = Robolectric.buildActivity(c, i).setup().visible().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		return a;
+	}
+
+	public static void click(View v) {
+		v.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	public static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** The view of row position of list, laid out as the list shows it. */
+	public static View row(ListView list, int position) {
+		View v = list.getAdapter().getView(position, null, (ViewGroup) list);
+		return v;
+	}
+}
