@@ -35,8 +35,10 @@ class Forum {
 		List<Notify> notifies = new ArrayList<Notify>();
 	}
 
+	/** parent: the group (100, 200, 300) the board is listed under, if any; recommend: its promotions as id, title, page. */
 	static class Board {
-		String cateCode, title, logo;
+		String cateCode, title, logo, parent;
+		String[][] recommend = new String[0][];
 	}
 
 	static class Label {
@@ -90,6 +92,9 @@ class Forum {
 				d.heat = heat;
 				d.top = top;
 				d.recommend = new ArrayList<SMsg>();
+				for (String[] m : b.recommend) {
+					d.recommend.add(new SMsg(m[0], m[1], m[2]));
+				}
 				Data.User me = r.userOrNull();
 				int news = 0;
 				for (Notify n : s.notifies) {

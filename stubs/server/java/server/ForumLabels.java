@@ -23,13 +23,11 @@ class ForumLabels {
 				Forum.State s = r.data.forum;
 				String parent = r.get("parent");
 				List<SForumCategory> list = new ArrayList<SForumCategory>();
-				if (!Forum.empty(parent) && !"0".equals(parent)) {
-					if (board(s, parent) == null) {
-						throw new Fail(1, "版块不存在");
-					}
-					return new SForumCategoryList(list);
-				}
+				boolean group = !Forum.empty(parent) && !"0".equals(parent);
 				for (Forum.Board b : s.boards) {
+					if (group ? !parent.equals(b.parent) : b.parent != null) {
+						continue;
+					}
 					int topics = 0, heat = 0;
 					for (Forum.Post p : s.posts) {
 						if (p.kind == Forum.TOPIC && b.cateCode.equals(p.cateCode)) {
@@ -38,6 +36,9 @@ class ForumLabels {
 						}
 					}
 					list.add(new SForumCategory(b.cateCode, b.title, b.logo, topics, heat));
+				}
+				if (group && list.isEmpty()) {
+					throw new Fail(1, "版块不存在");
 				}
 				return new SForumCategoryList(r.page(list));
 			}

@@ -293,7 +293,7 @@ class Takeout {
 				o.state = payType == 1 ? 1 : 2;
 				stock(s, o, -1);
 				s.orders.add(o);
-				return wmOrder(s, o);
+				return new MRet(0, o.id);
 			}
 		});
 		actions.put("WmOrderList", new Action() {

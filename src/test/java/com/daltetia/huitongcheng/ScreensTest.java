@@ -1,5 +1,6 @@
 package com.daltetia.huitongcheng;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,8 @@ import com.mdx.framework.activity.IndexAct;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.utility.Helper;
+
+import java.time.Duration;
 
 /** Opens each screen of the app the way the app hosts it, against the backend stand-in, and checks that it shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +50,16 @@ public class ScreensTest {
 	@Test
 	public void screensOpen() throws Exception {
 		System.setProperty("server.uri", "http://127.0.0.1:" + server.Main.start(0));
+		// Logs in through the login screen, as a user of the seed data, so the screens that need a user have one.
+		Activity login = Robolectric.buildActivity(TitleAct.class, intent(TitleAct.class, FrgLogin.class)).setup().get();
+		((EditText) login.findViewById(R.id.et_username)).setText("13800000001");
+		((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
+		login.findViewById(R.id.btn_login).performClick();
+		for (int i = 0; i < 100 && !login.isFinishing(); i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			Thread.sleep(20);
+		}
+		assertEquals("1", F.UserId);
 		Class<?>[][] screens = {
 				{ NoTitleAct.class, FraForgetPwd.class },
 				{ TitleAct.class, FraLogin.class },

@@ -1,37 +1,105 @@
 package com.daltetia.waimai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import com.daltetia.common.proto.WmStore;
 import com.daltetia.huitongcheng.item.FxMain41;
+import com.daltetia.waimai.Card.CardShouyeBanner;
+import com.daltetia.waimai.Card.CardWaimai;
+import com.daltetia.waimai.frg.FrgStore;
 import com.daltetia.waimai.frg.FrgWaimai;
 import com.mdx.framework.utility.Helper;
-import com.mdx.framework.widget.MPageListView;
 
-/** Job 1: the takeout home from the home tile: categories, banners, stores by category, sorted. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 1: the takeout home opened from the home tile: categories, banners, and the stores by category, sorted as chosen, paged. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreListTest {
+	private Activity a;
+	private ListView stores;
+
 	@Before
 	public void setUp() throws Exception {
 		WmRun.serve();
 	}
 
+	private void open() throws Exception {
+		FxMain41.panDuan2Where(RuntimeEnvironment.getApplication(), 11, "");
+		a = WmRun.next();
+		assertEquals(FrgWaimai.class.getName(), a.getIntent().getStringExtra(Helper.FRAGMENT));
+		stores = (ListView) a.findViewById(R.id.mMPageListView);
+	}
+
+	/** The store names the list shows, after the banner. */
+	private List<String> names(int count) throws Exception {
+		WmRun.rows(stores, count + 1);
+		assertTrue(stores.getAdapter().getItem(0) instanceof CardShouyeBanner);
+		List<String> out = new ArrayList<String>();
+		for (int i = 1; i <= count; i++) {
+			out.add(((CardWaimai) stores.getAdapter().getItem(i)).item.name);
+		}
+		return out;
+	}
+
 	@Test
 	public void homeTileListsStoresByCategoryAndSort() throws Exception {
-		FxMain41.panDuan2Where(RuntimeEnvironment.getApplication(), 11, "");
-		Activity a = WmRun.next();
-		assertEquals(FrgWaimai.class.getName(), a.getIntent().getStringExtra(Helper.FRAGMENT));
-		MPageListView stores = (MPageListView) a.findViewById(R.id.mMPageListView);
-		WmRun.rows(stores, 4);
-		System.out.println(WmRun.text(a, R.id.tv_title));
+		open();
+		// The first fix names the place in the title and loads every store, in the order the server keeps.
+		assertEquals("[老王面馆, 鲜果茶饮, 夜宵烧烤]", names(3).toString());
+		assertEquals("常州市民广场", WmRun.text(a, R.id.tv_title));
+		// Categories: "all" first, then the server's.
+		ListView cates = (ListView) a.findViewById(R.id.lv_fenlei);
+		WmRun.rows(cates, 3);
+		WmRun.click(a.findViewById(R.id.rbtn_a));
+		assertEquals(View.VISIBLE, a.findViewById(R.id.lin_fenlei).getVisibility());
+		cates.performItemClick(null, 1, 1);
+		assertEquals("快餐", ((TextView) a.findViewById(R.id.rbtn_a)).getText().toString());
+		assertEquals(View.GONE, a.findViewById(R.id.lin_fenlei).getVisibility());
+		assertEquals("[老王面馆, 夜宵烧烤]", names(2).toString());
+		// Sorted by delivery time, then by lowest start price, within the category.
+		WmRun.click(a.findViewById(R.id.rbtn_c));
+		assertEquals("[老王面馆, 夜宵烧烤]", names(2).toString());
+		WmRun.click(a.findViewById(R.id.rbtn_d));
+		ListView sorts = (ListView) a.findViewById(R.id.lv_sortType);
+		sorts.performItemClick(null, 1, 1);
+		assertEquals("销量最高", ((TextView) a.findViewById(R.id.rbtn_d)).getText().toString());
+		assertEquals("[夜宵烧烤, 老王面馆]", names(2).toString());
+		// An open store opens its page; a closed one only says so.
+		View closed = stores.getAdapter().getView(1, null, stores);
+		closed.findViewById(R.id.lin_store).performClick();
+		assertEquals("该商家尚未营业", ShadowToast.getTextOfLatestToast());
+		assertNull(WmRun.started());
+		stores.getAdapter().getView(2, null, stores).findViewById(R.id.lin_store).performClick();
+		Activity store = WmRun.next();
+		assertEquals(FrgStore.class.getName(), store.getIntent().getStringExtra(Helper.FRAGMENT));
+		assertEquals("1", store.getIntent().getStringExtra("mid"));
+	}
+
+	@Test
+	public void longListLoadsTheNextPageAtItsEnd() throws Exception {
+		server.TakeoutHeld.addShops(12, "2", "奶茶");
+		open();
+		ListView cates = (ListView) a.findViewById(R.id.lv_fenlei);
+		WmRun.rows(cates, 3);
+		cates.performItemClick(null, 2, 2);
+		// 13 drink stores: 10 on the first page, the other 3 once the list reaches its end.
+		WmRun.rows(stores, 11);
+		stores.setSelection(10);
+		assertEquals(13, names(13).size());
 	}
 }

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.common.proto.MAccount;
 import com.daltetia.waimai.view.SaveFoodData;
+import com.mdx.framework.Frame;
 import com.mdx.framework.commons.verify.Md5;
 import com.mdx.framework.server.api.Son;
 import com.mdx.framework.utility.Helper;
@@ -33,6 +35,7 @@ public class WmRun {
 		System.setProperty("location.lat", "38.70");
 		System.setProperty("location.lng", "116.09");
 		System.setProperty("location.city", "常州市");
+		Frame.init(RuntimeEnvironment.getApplication());
 		F.Login("", "");
 		F.lat = F.lng = F.city = "";
 		F.data = new SaveFoodData();
@@ -119,8 +122,25 @@ public class WmRun {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** The text of the screen's view id, not counting views inside lists. */
 	public static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
+		return ((TextView) view(a.getWindow().getDecorView(), id)).getText().toString();
+	}
+
+	/** The screen's view id outside lists, or null. */
+	public static View view(View v, int id) {
+		if (v.getId() == id) {
+			return v;
+		}
+		if (v instanceof ViewGroup && !(v instanceof AdapterView)) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				View found = view(((ViewGroup) v).getChildAt(i), id);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
 	}
 
 	/** The view of row position of list, laid out as the list shows it. */

@@ -15,10 +15,12 @@ import com.mdx.framework.utility.handle.MHandler;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.common.proto.STopic;
+import com.daltetia.common.proto.SUser;
 import com.daltetia.psocial.F;
 import com.daltetia.psocial.R;
 import com.daltetia.psocial.view.FixGridLayout;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
@@ -137,6 +139,7 @@ public class ModelHuiFuLouCengTop extends LinearLayout implements
 			public void onClick(View arg0) {
 				// type 1 = praise, 2 = cancel praise
 				double type = 1;
+				mSTopic.praiseList = new ArrayList<SUser>(mSTopic.praiseList);
 				// Local state and count are flipped before the request, so the response handler
 				// can redraw straight from mSTopic.
 				if (mSTopic.isPraised.intValue() == 1) {

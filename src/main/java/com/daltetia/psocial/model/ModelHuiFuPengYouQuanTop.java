@@ -14,10 +14,12 @@ import com.mdx.framework.dialog.PhotoShow;
 import com.mdx.framework.utility.handle.MHandler;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.STopic;
+import com.daltetia.common.proto.SUser;
 import com.daltetia.psocial.F;
 import com.daltetia.psocial.R;
 import com.daltetia.psocial.view.FixGridLayout;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
@@ -245,6 +247,7 @@ public class ModelHuiFuPengYouQuanTop extends LinearLayout implements
 			@Override
 			@SuppressLint("NewApi")
 			public void onClick(View v) {
+				mSTopic.praiseList = new ArrayList<SUser>(mSTopic.praiseList);
 				if (mSTopic.isPraised == 1) {
 					mSTopic.isPraised = 0;
 					mTextView_zan

@@ -20,12 +20,14 @@ import com.mdx.framework.utility.handle.MHandler;
 import com.mdx.framework.widget.MImageView;
 import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.common.proto.STopic;
+import com.daltetia.common.proto.SUser;
 import com.daltetia.psocial.F;
 import com.daltetia.psocial.R;
 import com.daltetia.psocial.fragment.FraFaBu;
 import com.daltetia.psocial.fragment.FrgZhuantiTieZiList;
 import com.daltetia.psocial.model.ModelImage2;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
@@ -111,6 +113,7 @@ public class TiezidetailTop implements OnClickListener {
 		// Sent to the server as type: 1 adds a praise, 2 removes it. The model changes at once,
 		// but the icon, count and avatars are redrawn only in SEditTopicPraise.
 		double type = 0;
+		mSTopic.praiseList = new ArrayList<SUser>(mSTopic.praiseList);
 		// isPraised is boxed, so a null value throws when unboxed here.
 		if (mSTopic.isPraised.intValue() == 1) {
 		    for (int i = 0; i < mSTopic.praiseList.size(); i++) {

@@ -16,6 +16,8 @@ import com.daltetia.common.proto.MRet;
 import com.daltetia.common.proto.WmOrder;
 import com.daltetia.common.proto.apis.ApiWmToPay;
 import com.daltetia.waimai.R;
+import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 /**
  * Pays an order (extra "mid", the order id) from the balance or by WeChat.
@@ -43,25 +45,29 @@ public class FrgPaytype extends BaseFrg {
 		if (data == null || son.getError() != 0)
 			return;
 		order = data;
-		tv_price.setText("￥" + data.total);
+		tv_price.setText("￥" + data.price);
 	}
 
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.btn_pay && order != null) {
-			// type 1 takes the whole total from the balance, type 2 pays it by WeChat.
+			// type 1 takes the whole price from the balance, type 2 pays it by WeChat.
 			if (rbtn_yue.isChecked()) {
-				new ApiWmToPay().load(getActivity(), this, "ToPay", mid, Double.parseDouble(order.total), 1d);
+				new ApiWmToPay().load(getActivity(), this, "ToPay", mid, Double.parseDouble(order.price), 1d);
 			} else {
 				new ApiWmToPay().load(getActivity(), this, "ToPay", mid, 0d, 2d);
 			}
 		}
 	}
 
+	/** A WeChat payment goes on in WeChat, whose answer comes back in the app's wxapi.WXPayEntryActivity. */
 	public void ToPay(MRet data, Son son) {
 		if (data == null || son.getError() != 0)
 			return;
 		Helper.toast(data.msg, getContext());
+		if (rbtn_weixin.isChecked()) {
+			WXAPIFactory.createWXAPI(getContext(), null).sendReq(new PayReq());
+		}
 		Frame.HANDLES.sentAll("FrgOrderDetail", 10001, "");
 		Frame.HANDLES.sentAll("FrgMaidan", 10001, "");
 		finish();

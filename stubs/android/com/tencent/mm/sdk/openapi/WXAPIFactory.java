@@ -4,6 +4,7 @@ package com.tencent.mm.sdk.openapi;
 import android.content.Context;
 import android.content.Intent;
 
+import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 
 public class WXAPIFactory {
@@ -19,8 +20,19 @@ public class WXAPIFactory {
 		}
 	}
 
-	public static IWXAPI createWXAPI(Context context, String appId) {
+	public static IWXAPI createWXAPI(final Context context, String appId) {
 		return new IWXAPI() {
+			/** As WeChat does after a payment, opens the app's wxapi.WXPayEntryActivity, which reads the (unpaid) result. */
+			@Override
+			public boolean sendReq(BaseReq req) {
+				if (req == null || req.getType() != 5) {
+					return false;
+				}
+				Intent intent = new Intent().setClassName(context.getPackageName(), context.getPackageName() + ".wxapi.WXPayEntryActivity");
+				context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+				return true;
+			}
+
 			@Override
 			public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
 				if (intent == null || handler == null) {

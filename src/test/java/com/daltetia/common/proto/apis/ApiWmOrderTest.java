@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.daltetia.common.proto.ApisFactory;
 import com.daltetia.common.proto.MAccount;
+import com.daltetia.common.proto.MRet;
 import com.daltetia.common.proto.WmCart;
 import com.daltetia.common.proto.WmMiniGoods;
 import com.daltetia.common.proto.WmOrder;
@@ -73,7 +74,7 @@ public class ApiWmOrderTest {
 		cart.goods = Arrays.asList(new WmMiniGoods("1", "牛肉面", "", "18", 2), new WmMiniGoods("2", "炸酱面", "", "12.5", 1));
 		new ApiWmAddOrder().load(context, screen(), "Done", "1", "1", "12:30", 1d, cart);
 		assertEquals(0, waitFor().son.getError());
-		WmOrder placed = (WmOrder) screen.build;
+		WmOrder placed = info(((MRet) screen.build).msg);
 		assertEquals("54.5", placed.price);
 		assertEquals("3", placed.packPrice);
 		assertEquals("3", placed.total);
