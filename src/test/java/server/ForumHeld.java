@@ -5,6 +5,13 @@ import java.util.List;
 
 /** What the forum and circle area of the server started last holds, read and set up by tests. */
 public class ForumHeld {
+	/** A copy of a topic, floor (parentId its topic) or circle entry (right who may see it). */
+	public static class Post {
+		public String id, parentId, labelId, userId, title, content, imgs, address;
+		public int kind, right;
+		public List<String> praises;
+	}
+
 	private static Forum.State s() {
 		return Main.data.forum;
 	}
@@ -24,29 +31,41 @@ public class ForumHeld {
 		}
 	}
 
-	/** The post (topic, floor or circle entry) with the id, or null. */
-	public static Forum.Post post(String id) {
+	/** The post with the id, or null. */
+	public static Post post(String id) {
 		for (Forum.Post p : s().posts) {
 			if (p.id.equals(id)) {
-				return p;
+				return copy(p);
 			}
 		}
 		return null;
 	}
 
 	/** The newest post of the kind (1 topic, 2 floor, 3 circle entry). */
-	public static Forum.Post last(int kind) {
-		Forum.Post out = null;
+	public static Post last(int kind) {
+		Post out = null;
 		for (Forum.Post p : s().posts) {
 			if (p.kind == kind) {
-				out = p;
+				out = copy(p);
 			}
 		}
 		return out;
 	}
 
-	public static String content(String id) {
-		return post(id) == null ? null : post(id).content;
+	private static Post copy(Forum.Post p) {
+		Post c = new Post();
+		c.id = p.id;
+		c.parentId = p.parentId;
+		c.labelId = p.labelId;
+		c.userId = p.userId;
+		c.title = p.title;
+		c.content = p.content;
+		c.imgs = p.imgs;
+		c.address = p.address;
+		c.kind = p.kind;
+		c.right = p.right;
+		c.praises = new ArrayList<String>(p.praises);
+		return c;
 	}
 
 	public static List<String> praises(String id) {
@@ -60,5 +79,40 @@ public class ForumHeld {
 			out.add(x.content);
 		}
 		return out;
+	}
+
+	public static String labelTitle(String id) {
+		for (Forum.Label l : s().labels) {
+			if (l.id.equals(id)) {
+				return l.title;
+			}
+		}
+		return null;
+	}
+
+	/** Adds a notice to toId that fromId did something (type 6 praise, 7 reply on a circle entry) to post postId. */
+	public static void notice(String fromId, String toId, int type, String postId, String content) {
+		synchronized (Main.data) {
+			Forum.Notify n = new Forum.Notify();
+			n.id = "n" + s().notifies.size();
+			n.fromId = fromId;
+			n.toId = toId;
+			n.type = type;
+			n.postId = postId;
+			n.content = content;
+			n.time = "2026-01-13 08:00:00";
+			s().notifies.add(n);
+		}
+	}
+
+	/** How many of toId's circle notices are unread. */
+	public static int unread(String toId) {
+		int n = 0;
+		for (Forum.Notify x : s().notifies) {
+			if (x.toId.equals(toId) && x.type >= 6 && !x.read) {
+				n++;
+			}
+		}
+		return n;
 	}
 }

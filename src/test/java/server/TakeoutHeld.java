@@ -24,6 +24,11 @@ public class TakeoutHeld {
 		}
 	}
 
+	/** 1 open, 2 busy, 3 and 4 closed. */
+	public static void setShopState(String id, int state) throws Fail {
+		Takeout.shop(s(), id).state = state;
+	}
+
 	public static Takeout.Order order(String id) {
 		for (Takeout.Order o : s().orders) {
 			if (o.id.equals(id)) {

@@ -165,7 +165,7 @@ class Accounts {
 		m.creditCnt = u.creditCnt;
 		m.money = u.money;
 		m.vip = u.vip;
-		m.isSign = u.isSign;
+		m.isSign = u.signDay == null ? u.isSign : Points.today().equals(u.signDay) ? 1 : 0;
 		return m;
 	}
 

@@ -123,6 +123,13 @@ public class Data {
 		public int hot;
 	}
 
+	/** A home page module (type 101-108, style for 103) of an area (null: all); 101 and 108 take their data from focus and notices. */
+	public static class Module {
+		public String areaCode, data;
+		public int type, style;
+	}
+
+	/** A message to a user, or an announcement when userId is null. */
 	public static class Notice {
 		public String userId, title, content, createTime;
 		public boolean read;
@@ -186,6 +193,7 @@ public class Data {
 	public Takeout.State takeout = new Takeout.State();
 	public List<City> cities = new ArrayList<City>();
 	public List<Notice> notices = new ArrayList<Notice>();
+	public List<Module> modules = new ArrayList<Module>();
 	public Map<String, String> params = new HashMap<String, String>();
 	public List<Address> addresses = new ArrayList<Address>();
 	public List<CartItem> cart = new ArrayList<CartItem>();

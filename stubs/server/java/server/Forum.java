@@ -33,6 +33,8 @@ class Forum {
 		List<Post> posts = new ArrayList<Post>();
 		List<Reply> replies = new ArrayList<Reply>();
 		List<Notify> notifies = new ArrayList<Notify>();
+		/** Places near which posts are written, searched by Places. */
+		List<Places.Place> places = new ArrayList<Places.Place>();
 	}
 
 	/** parent: the group (100, 200, 300) the board is listed under, if any; recommend: its promotions as id, title, page. */

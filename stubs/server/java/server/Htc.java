@@ -1,4 +1,4 @@
-// Backend stand-in: city news and housekeeping services.
+// Backend stand-in: city news (listed by type, each shown as a page at /m/news?id=) and housekeeping services.
 package server;
 
 import com.daltetia.htc.proto.HtcHouseKeep;
@@ -6,7 +6,12 @@ import com.daltetia.htc.proto.HtcHouseKeepList;
 import com.daltetia.htc.proto.HtcNews;
 import com.daltetia.htc.proto.HtcNewsList;
 import com.squareup.wire.Message;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -21,7 +26,7 @@ class Htc {
 				List<HtcNews> list = new ArrayList<HtcNews>();
 				for (Data.News n : r.data.news) {
 					if (type == 0 || n.type == type) {
-						list.add(new HtcNews(n.id, n.title, n.content, n.createTime));
+						list.add(new HtcNews(n.id, n.title, "/m/news?id=" + n.id, n.createTime));
 					}
 				}
 				return new HtcNewsList(r.page(list));
@@ -30,8 +35,10 @@ class Htc {
 		actions.put("HtcHouseKeepList", new Action() {
 			public Message run(Request r) {
 				final String lat = r.get("lat"), lng = r.get("lng");
+				// before the first location fix the app sends both blank: stored order, no distance
+				final boolean located = lat != null && lng != null && lat.length() > 0 && lng.length() > 0;
 				List<Data.HouseKeep> all = new ArrayList<Data.HouseKeep>(r.data.houseKeeps);
-				if (lat != null && lng != null) {
+				if (located) {
 					Collections.sort(all, new Comparator<Data.HouseKeep>() {
 						public int compare(Data.HouseKeep a, Data.HouseKeep b) {
 							return Double.compare(km(lat, lng, a.lat, a.lng), km(lat, lng, b.lat, b.lng));
@@ -48,12 +55,46 @@ class Htc {
 					m.address = h.address;
 					m.lat = h.lat;
 					m.lng = h.lng;
-					m.distance = lat == null || lng == null ? "" : String.format("%.1fkm", km(lat, lng, h.lat, h.lng));
+					m.distance = !located ? "" : String.format("%.1f", km(lat, lng, h.lat, h.lng));
 					list.add(m);
 				}
 				return new HtcHouseKeepList(list);
 			}
 		});
+	}
+
+	/** Answers GET /m/news?id=ID with the news item as a page; the list sends this path as each item's content. */
+	static class NewsPage implements HttpHandler {
+		private final Data data;
+
+		NewsPage(Data data) {
+			this.data = data;
+		}
+
+		@Override
+		public void handle(HttpExchange ex) throws IOException {
+			String q = ex.getRequestURI().getRawQuery();
+			String id = q != null && q.startsWith("id=") ? URLDecoder.decode(q.substring(3), "UTF-8") : "";
+			String page = null;
+			synchronized (data) {
+				for (Data.News n : data.news) {
+					if (n.id.equals(id)) {
+						page = "<html><head><meta charset=\"utf-8\"></head><body><h3>" + html(n.title) + "</h3><p>" + html(n.createTime)
+								+ "</p><p>" + html(n.content) + "</p></body></html>";
+					}
+				}
+			}
+			byte[] bytes = (page == null ? "" : page).getBytes("UTF-8");
+			ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+			ex.sendResponseHeaders(page == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+			OutputStream out = ex.getResponseBody();
+			out.write(bytes);
+			out.close();
+		}
+
+		private static String html(String s) {
+			return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+		}
 	}
 
 	/** Great-circle distance in km between two points given as decimal degree strings. */

@@ -45,9 +45,13 @@ public class Main {
 		Forum.register(actions);
 		Circle.register(actions);
 		Takeout.register(actions);
+		Home.register(actions);
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/api/", new Transport(actions, data));
 		server.createContext("/download", new Uploads.Download(data));
+		server.createContext("/m/news", new Htc.NewsPage(data));
+		server.createContext("/v1/business/find_businesses", new Places(data));
+		server.createContext("/m/goods/detail", new Home.GoodsPage(data));
 		server.start();
 		return server.getAddress().getPort();
 	}

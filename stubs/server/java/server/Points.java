@@ -1,9 +1,11 @@
-// Backend stand-in: the user's points (log, points-mall exchange with a delivery address).
+// Backend stand-in: the user's points (log, points-mall and lottery goods, exchange with a delivery address and its history).
 package server;
 
 import com.daltetia.common.proto.MCreditLog;
 import com.daltetia.common.proto.MCreditLogList;
 import com.daltetia.common.proto.MRet;
+import com.daltetia.fx.proto.MCreditGoods;
+import com.daltetia.fx.proto.MCreditGoodsList;
 import com.squareup.wire.Message;
 
 import java.text.SimpleDateFormat;
@@ -29,6 +31,36 @@ class Points {
 					list.add(new MCreditLog(String.valueOf(c.credit), c.time, c.title, c.type));
 				}
 				return new MCreditLogList(list);
+			}
+		});
+		actions.put("MCreditGoodsList", new Action() {
+			public Message run(Request r) throws Fail {
+				int type = r.num("type", 2);
+				List<MCreditGoods> list = new ArrayList<MCreditGoods>();
+				if (type == 3) {
+					String me = r.user().id;
+					List<Data.Claim> mine = new ArrayList<Data.Claim>();
+					for (Data.Claim c : r.data.exchanges) {
+						if (me.equals(c.userId)) {
+							mine.add(0, c);
+						}
+					}
+					for (Data.Claim c : r.page(mine)) {
+						Data.CreditGoods g = goods(r.data, c.goodsId, 0);
+						list.add(new MCreditGoods(g.credit, c.time, c.id, g.img, g.price, g.title, String.valueOf(g.total), g.url));
+					}
+					return new MCreditGoodsList(list);
+				}
+				List<Data.CreditGoods> all = new ArrayList<Data.CreditGoods>();
+				for (Data.CreditGoods g : r.data.creditGoods) {
+					if (g.lottery == (type == 1 ? 1 : 0)) {
+						all.add(g);
+					}
+				}
+				for (Data.CreditGoods g : r.page(all)) {
+					list.add(new MCreditGoods(g.credit, g.endTime, g.id, g.img, g.price, g.title, String.valueOf(g.total), g.url));
+				}
+				return new MCreditGoodsList(list);
 			}
 		});
 		actions.put("MCreditExchange", new Action() {

@@ -23,9 +23,12 @@ public class Frame {
 			return list == null ? new ArrayList<MHandler>() : new ArrayList<MHandler>(list);
 		}
 
+		/** Sends to every handler under name; name may list several names, comma separated. */
 		public void sentAll(String name, int what, Object obj) {
-			for (MHandler h : get(name)) {
-				h.sent(what, obj);
+			for (String one : name.split(",")) {
+				for (MHandler h : get(one.trim())) {
+					h.sent(what, obj);
+				}
 			}
 		}
 
@@ -51,7 +54,7 @@ public class Frame {
 	}
 
 	public static void init(Context c) {
-		if (context == null && c != null) {
+		if (c != null) {
 			context = c.getApplicationContext() == null ? c : c.getApplicationContext();
 		}
 	}

@@ -42,7 +42,8 @@ import java.util.Locale;
 public class F {
 	public static String UserId = "";
 	public static String Verify = "";
-	public static SUser mSUser = new SUser();
+	/** The signed-in user; signed out, one with an empty id. */
+	public static SUser mSUser = nobody();
 	public static OnListenerToLogin OnListenerToLogin;
 
 	/** Visibility choices of a friend-circle post; position is the chosen one. */
@@ -60,6 +61,15 @@ public class F {
 	public static void Login(String id, String verify) {
 		UserId = id;
 		Verify = verify;
+		if (TextUtils.isEmpty(id)) {
+			mSUser = nobody();
+		}
+	}
+
+	private static SUser nobody() {
+		SUser u = new SUser();
+		u.id = "";
+		return u;
 	}
 
 	public static void goLogin() {

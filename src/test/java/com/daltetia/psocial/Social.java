@@ -33,7 +33,6 @@ public class Social {
 		WmRun.serve();
 		F.Login("", "");
 		com.daltetia.huitongcheng.F.UserId = com.daltetia.huitongcheng.F.Verify = "";
-		F.mSUser = new SUser();
 		return server.Main.data;
 	}
 

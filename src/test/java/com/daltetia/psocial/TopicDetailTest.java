@@ -45,6 +45,10 @@ public class TopicDetailTest {
 		return ((ListView) detail.findViewById(R.id.mMPageListView)).getAdapter().getView(0, null, null);
 	}
 
+	private static String text(View v, int id) {
+		return ((TextView) v.findViewById(id)).getText().toString();
+	}
+
 	@Test
 	public void praiseUnpraiseAndDeleteOwnFloor() throws Exception {
 		Social.serve();
@@ -55,13 +59,13 @@ public class TopicDetailTest {
 		assertTrue(Social.texts(top).contains("1人觉得赞"));
 		final TextView zan = (TextView) top.findViewById(R.id.mTextView_zan);
 		WmRun.click(zan);
-		WmRun.until(() -> !ForumHeld.praises("1").contains("1"));
+		WmRun.until(() -> "0人觉得赞".equals(text(top, R.id.mTextView_judezan)));
 		assertEquals("0", zan.getText().toString());
+		assertFalse(ForumHeld.praises("1").contains("1"));
 		WmRun.click(zan);
-		WmRun.until(() -> ForumHeld.praises("1").contains("1"));
-		WmRun.settle();
+		WmRun.until(() -> "1人觉得赞".equals(text(top, R.id.mTextView_judezan)));
 		assertEquals("1", zan.getText().toString());
-		assertTrue(Social.texts(top).contains("1人觉得赞"));
+		assertTrue(ForumHeld.praises("1").contains("1"));
 
 		ListView floors = (ListView) detail.findViewById(R.id.mMPageListView);
 		View floor = Social.row(floors, 1);

@@ -66,7 +66,7 @@ public class OrderTest {
 		assertEquals("请选择送达时间", ShadowToast.getTextOfLatestToast());
 		WmRun.click(a.findViewById(R.id.clkrel_time));
 		AlertDialog times = ShadowAlertDialog.getLatestAlertDialog();
-		times.getListView().performItemClick(null, 1, 1);
+		WmRun.pick(times.getListView(), 1);
 		String time = WmRun.text(a, R.id.tv_time);
 		assertTrue(time, time.matches("\\d\\d:\\d\\d"));
 		((TextView) a.findViewById(R.id.et_remark)).setText("不要辣");
@@ -95,5 +95,21 @@ public class OrderTest {
 		assertTrue(wechat instanceof WXPayEntryActivity);
 		assertEquals("支付失败，请重试", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, TakeoutHeld.orderState(id));
+	}
+
+	@Test
+	public void storeClosedMeanwhileClosesTheOrderScreen() throws Exception {
+		Activity store = StoreTest.openStore(1);
+		ListView menu = (ListView) store.findViewById(R.id.lv_menu);
+		WmRun.click(menu.getAdapter().getView(0, null, menu).findViewById(R.id.btn_jia));
+		TakeoutHeld.setShopState("1", 3);
+		WmRun.click(WmRun.view(store.getWindow().getDecorView(), R.id.btn_xiadan));
+		final Activity a = WmRun.next();
+		WmRun.until(new Callable<Boolean>() {
+			public Boolean call() {
+				return a.isFinishing();
+			}
+		});
+		assertEquals("该商家尚未营业", ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -67,7 +67,7 @@ public class StoreListTest {
 		WmRun.rows(cates, 3);
 		WmRun.click(a.findViewById(R.id.rbtn_a));
 		assertEquals(View.VISIBLE, a.findViewById(R.id.lin_fenlei).getVisibility());
-		cates.performItemClick(null, 1, 1);
+		WmRun.pick(cates, 1);
 		assertEquals("快餐", ((TextView) a.findViewById(R.id.rbtn_a)).getText().toString());
 		assertEquals(View.GONE, a.findViewById(R.id.lin_fenlei).getVisibility());
 		assertEquals("[老王面馆, 夜宵烧烤]", names(2).toString());
@@ -76,7 +76,7 @@ public class StoreListTest {
 		assertEquals("[老王面馆, 夜宵烧烤]", names(2).toString());
 		WmRun.click(a.findViewById(R.id.rbtn_d));
 		ListView sorts = (ListView) a.findViewById(R.id.lv_sortType);
-		sorts.performItemClick(null, 1, 1);
+		WmRun.pick(sorts, 1);
 		assertEquals("销量最高", ((TextView) a.findViewById(R.id.rbtn_d)).getText().toString());
 		assertEquals("[夜宵烧烤, 老王面馆]", names(2).toString());
 		// An open store opens its page; a closed one only says so.
@@ -96,7 +96,7 @@ public class StoreListTest {
 		open();
 		ListView cates = (ListView) a.findViewById(R.id.lv_fenlei);
 		WmRun.rows(cates, 3);
-		cates.performItemClick(null, 2, 2);
+		WmRun.pick(cates, 2);
 		// 13 drink stores: 10 on the first page, the other 3 once the list reaches its end.
 		WmRun.rows(stores, 11);
 		stores.setSelection(10);

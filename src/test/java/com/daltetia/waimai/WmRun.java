@@ -1,6 +1,5 @@
 package com.daltetia.waimai;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,6 +22,7 @@ import com.mdx.framework.Frame;
 import com.mdx.framework.commons.verify.Md5;
 import com.mdx.framework.server.api.Son;
 import com.mdx.framework.utility.Helper;
+import com.mdx.framework.utility.handle.MHandler;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -36,6 +36,13 @@ public class WmRun {
 		System.setProperty("location.lng", "116.09");
 		System.setProperty("location.city", "常州市");
 		Frame.init(RuntimeEnvironment.getApplication());
+		// Screens of earlier tests stay registered by name: forget them, so messages reach this test's screens alone.
+		for (String name : new String[] { "FrgWaimai", "FrgStoreMenu", "FrgTakeoutOrder", "FrgRoomAddress", "FrgAddAddress", "FrgMaidan",
+				"FrgOrderDetail", "FrgApplyRefund", "FrgCxHome" }) {
+			for (MHandler h : Frame.HANDLES.get(name)) {
+				Frame.HANDLES.remove(h);
+			}
+		}
 		F.Login("", "");
 		F.lat = F.lng = F.city = "";
 		F.data = new SaveFoodData();
@@ -95,12 +102,16 @@ public class WmRun {
 		}
 	}
 
-	/** Creates the activity the app started last (as Helper.startActivity's intent asks), or fails. */
+	/** Waits for the app to start an activity, and creates it from the intent (as Helper.startActivity's intent asks). */
 	public static Activity next() throws Exception {
-		shadowOf(Looper.getMainLooper()).idle();
-		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		assertNotNull("a screen was started", next);
-		return start(next);
+		final Intent[] next = new Intent[1];
+		until(new Callable<Boolean>() {
+			public Boolean call() {
+				next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+				return next[0] != null;
+			}
+		});
+		return start(next[0]);
 	}
 
 	/** The intent of the activity the app started last, or null; it is not created. */
@@ -115,6 +126,12 @@ public class WmRun {
 		Activity a = Robolectric.buildActivity(c, i).setup().visible().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		return a;
+	}
+
+	/** Taps row position of list, as a finger does. */
+	public static void pick(AdapterView<?> list, int position) {
+		list.performItemClick(null, position, position);
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	public static void click(View v) {

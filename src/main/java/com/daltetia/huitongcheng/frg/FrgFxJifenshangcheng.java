@@ -2,7 +2,10 @@ package com.daltetia.huitongcheng.frg;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 
+import com.mdx.framework.activity.TitleAct;
+import com.mdx.framework.utility.Helper;
 import com.mdx.framework.widget.ActionBar;
 import com.mdx.framework.widget.MPageListView;
 import com.daltetia.fx.proto.ApisFactory;
@@ -10,7 +13,7 @@ import com.daltetia.huitongcheng.R;
 import com.daltetia.huitongcheng.dataformat.DfFxJifenshangcheng;
 
 /**
- * The credit mall: goods bought with credits, two to a row.
+ * The credit mall: goods bought with credits, two to a row; the header opens the exchange history.
  */
 public class FrgFxJifenshangcheng extends BaseFrg {
 	public MPageListView mMPageListView;
@@ -36,5 +39,12 @@ public class FrgFxJifenshangcheng extends BaseFrg {
 	public void setActionBar(ActionBar actionBar, Context context) {
 		super.setActionBar(actionBar, context);
 		mHeadlayout.setTitle("积分商城");
+		mHeadlayout.setRText("兑换记录");
+		mHeadlayout.setRightOnclicker(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Helper.startActivity(getContext(), FrgFxJifenduihuanHistory.class, TitleAct.class);
+			}
+		});
 	}
 }

@@ -133,6 +133,8 @@ public class FrgShouye extends BaseFrg implements ICallback {
     public void MHasNews(
             Son s) {
         MRet mMRet = (MRet) s.getBuild();
+        if (mMRet == null)
+            return;
         // Only code 1 shows the unread marker; every other code hides it.
         if (mMRet.code == 1) {
             mImageView_hot.setVisibility(View.VISIBLE);

@@ -274,6 +274,8 @@ public class FxChoujiang extends BaseItem {
 
 	//抽奖返回值
 	public void MLottery(MRet data, Son son) {
+		if (data == null || son.getError() != 0)
+			return;
 		sucess = data.code;
 		ApisFactory.getApiMGetUserInfo().load(context, this, "UserInfo");
 	}

@@ -159,6 +159,9 @@ public class FxJifenshangcheng extends BaseItem {
      * into F.mUser.
      */
     public void MCreditExchange(Son s) {
+        if (s.getError() != 0) {
+            return;
+        }
         F.showToast(context, "兑换成功");
         Frame.HANDLES.sentAll("FrgWode,FrgFxJifenshangcheng", 8, null);
         mdialog.dismiss();

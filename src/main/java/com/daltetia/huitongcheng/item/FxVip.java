@@ -12,7 +12,7 @@ import com.daltetia.fx.proto.MAct;
 import com.daltetia.huitongcheng.R;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.utility.Helper;
-import com.daltetia.huitongcheng.frg.FrgFxZhuantiDetail;
+import com.daltetia.huitongcheng.frg.FrgFxVipDetail;
 
 /**
  * VIP activity: picture, title, dates and the VIP level it needs; a tap lists its goods.
@@ -43,11 +43,10 @@ public class FxVip extends BaseItem {
 		tv_title.setText(item.title);
 		tv_time.setText(item.begin + " ~ " + item.end);
 		tv_vip.setText("VIP" + item.vip);
-		// Type 6 lists an activity's goods, as FrgPtDetail opens a VIP activity.
 		contentview.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Helper.startActivity(context, FrgFxZhuantiDetail.class, TitleAct.class, "mid", item.id, "title", item.title, "type", 6);
+				Helper.startActivity(context, FrgFxVipDetail.class, TitleAct.class, "mid", item.id, "title", item.title);
 			}
 		});
 	}

@@ -87,6 +87,7 @@ public class FraHuiFuPengYouQuan extends MActivity implements View.OnClickListen
     }
 
     public void SFriendCircles(Son son) {
+        if (son.getError() != 0) { finish(); return; }
         // All views are wired only after this response arrives, so the fields used in disposeMsg
         // stay null until then. This line assumes the response list holds at least one topic.
         mSTopic = ((STopicList) son.getBuild()).list.get(0);

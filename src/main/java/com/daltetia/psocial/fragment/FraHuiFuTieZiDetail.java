@@ -104,6 +104,7 @@ public class FraHuiFuTieZiDetail extends MActivity implements View.OnClickListen
     }
 
     public void STopicDetail(Son son) {
+        if (son.getError() != 0) { finish(); return; }
         // Only the first entry of the result is used. An empty list throws here.
         mSTopic = ((STopicList) son.getBuild()).list.get(0);
         // A static field, so it holds whichever floor's author was loaded last across all

@@ -91,7 +91,7 @@ public class FrgSearchAll extends BaseFrg {
         F.closeSoftKey(getActivity());
         if (mRadioGroup.getCheckedRadioButtonId() == R.id.mRadioButton_tiezi) {
             mMPageListView.setDataFormat(new DfSearchTiezi(keyword, "FrgSearchAll"));
-            mMPageListView.setApiUpdate(ApisFactory.getApiSTopicList().set(cateCode, 1.0, keyword));
+            mMPageListView.setApiUpdate(ApisFactory.getApiSTopicList().set(cateCode, F.isEmpty(keyword) ? 2.0 : 1.0, keyword));
         } else {
             mMPageListView.setDataFormat(new DfSearchHuati(keyword, cateCode));
             mMPageListView.setApiUpdate(new ApiSHotLabelList().set(cateCode, keyword));

@@ -101,9 +101,9 @@ public class FrgWodeXinquanzi extends BaseFrg {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The adapter index is position - 1, while the "position" extra carries the
-                // unadjusted value. Rows that are neither card type do nothing on click.
-                if (((CardAdapter) mMPageListView.getListAdapter()).get(position - 1) instanceof CardDongtai2) {
+                // The adapter index leaves out the header rows, while the "position" extra carries
+                // the unadjusted value. Rows that are neither card type do nothing on click.
+                if (((CardAdapter) mMPageListView.getListAdapter()).get(position - mMPageListView.getHeaderViewsCount()) instanceof CardDongtai2) {
                     getContext().startActivity(
                             new Intent(
                                     getContext(),
@@ -112,9 +112,9 @@ public class FrgWodeXinquanzi extends BaseFrg {
                                             "mSTopic",
                                             ((CardDongtai2) ((CardAdapter) mMPageListView
                                                     .getListAdapter())
-                                                    .get(position - 1)).getData())
+                                                    .get(position - mMPageListView.getHeaderViewsCount())).getData())
                             .putExtra("position", position));
-                } else if (((CardAdapter) mMPageListView.getListAdapter()).get(position - 1) instanceof CardDongtai) {
+                } else if (((CardAdapter) mMPageListView.getListAdapter()).get(position - mMPageListView.getHeaderViewsCount()) instanceof CardDongtai) {
                     getContext().startActivity(
                             new Intent(
                                     getContext(),
@@ -123,7 +123,7 @@ public class FrgWodeXinquanzi extends BaseFrg {
                                             "mSTopic",
                                             ((CardDongtai) ((CardAdapter) mMPageListView
                                                     .getListAdapter())
-                                                    .get(position - 1)).getData())
+                                                    .get(position - mMPageListView.getHeaderViewsCount())).getData())
                             .putExtra("position", position));
                 }
             }

@@ -1,5 +1,7 @@
 package com.daltetia.psocial.util;
 
+import com.mdx.framework.config.BaseConfig;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -11,7 +13,8 @@ import java.util.TreeMap;
 
 /**
  * Signed GET requests to the place search service: parameters in key order, with sign =
- * SHA-1(appKey + each key and value + secret) in upper-case hex.
+ * SHA-1(appKey + each key and value + secret) in upper-case hex. The service's path is asked of
+ * the server the app is set to (BaseConfig.getUri()).
  */
 public class DemoApiTool {
 
@@ -28,7 +31,7 @@ public class DemoApiTool {
 			}
 			sign.append(secret);
 			query.append("appkey=").append(appKey).append("&sign=").append(sha1(sign.toString()));
-			conn = (HttpURLConnection) new URL(apiUrl + "?" + query).openConnection();
+			conn = (HttpURLConnection) new URL(BaseConfig.getUri() + new URL(apiUrl).getPath() + "?" + query).openConnection();
 			conn.setConnectTimeout(5000);
 			conn.setReadTimeout(5000);
 			InputStream in = conn.getInputStream();

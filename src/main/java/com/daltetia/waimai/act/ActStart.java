@@ -3,7 +3,10 @@ package com.daltetia.waimai.act;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
+import com.mdx.framework.activity.NoTitleAct;
+import com.mdx.framework.utility.Helper;
 import com.daltetia.waimai.R;
+import com.daltetia.waimai.frg.Fraloading;
 
 public class ActStart extends BaseAct {
     public ActStart() {
@@ -27,6 +30,7 @@ public class ActStart extends BaseAct {
     }
 
     public void loaddata() {
+        Helper.startActivity(this, Fraloading.class, NoTitleAct.class);
     }
 
 }
