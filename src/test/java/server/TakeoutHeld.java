@@ -102,4 +102,15 @@ public class TakeoutHeld {
 	public static void setOrderState(String id, int state) {
 		order(id).state = state;
 	}
+
+	/** The text and score of the newest store-wide takeout comment. */
+	public static String lastStoreComment() {
+		Takeout.Review last = null;
+		for (Takeout.Review v : s().comments) {
+			if (v.goodsId == null) {
+				last = v;
+			}
+		}
+		return last.content + " " + last.score;
+	}
 }

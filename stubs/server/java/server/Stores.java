@@ -6,6 +6,7 @@ import com.daltetia.common.proto.MFocusList;
 import com.daltetia.common.proto.MRet;
 import com.daltetia.fx.proto.MAct;
 import com.daltetia.fx.proto.MActList;
+import com.daltetia.fx.proto.MMiniGoods;
 import com.daltetia.fx.proto.MStore;
 import com.daltetia.fx.proto.MStoreList;
 import com.squareup.wire.Message;
@@ -120,7 +121,15 @@ class Stores {
 				List<MAct> list = new ArrayList<MAct>();
 				for (Data.Act a : r.data.acts) {
 					if (s.id.equals(a.storeId)) {
-						list.add(Goods.act(a));
+						MAct m = Goods.act(a);
+						m.list = new ArrayList<MMiniGoods>();
+						for (String id : a.goods) {
+							Data.Goods g = r.data.goods(id);
+							if (g != null && g.onSale == 1) {
+								m.list.add(Goods.mini(r.data, g, r.userOrNull()));
+							}
+						}
+						list.add(m);
 					}
 				}
 				return new MActList(r.page(list));

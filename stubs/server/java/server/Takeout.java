@@ -6,6 +6,8 @@ import com.daltetia.common.proto.WmAddress;
 import com.daltetia.common.proto.WmAddressList;
 import com.daltetia.common.proto.WmCart;
 import com.daltetia.common.proto.WmCate;
+import com.daltetia.common.proto.WmCartComment;
+import com.daltetia.common.proto.WmCartCommentList;
 import com.daltetia.common.proto.WmCateList;
 import com.daltetia.common.proto.WmComment;
 import com.daltetia.common.proto.WmCommentList;
@@ -356,6 +358,41 @@ class Takeout {
 				throw new Fail(6, "余额支付未完成，订单待付款");
 			}
 		});
+		actions.put("WmAddComment", new Action() {
+			public Message run(Request r) throws Fail {
+				State s = r.data.takeout;
+				Data.User me = r.user();
+				WmCartCommentList c;
+				try {
+					c = new Wire().parseFrom(r.body(), WmCartCommentList.class);
+				} catch (Exception e) {
+					throw new Fail(1, "评价内容有误");
+				}
+				Order o = null;
+				for (Order x : s.orders) {
+					if (x.id.equals(c.id) && me.id.equals(x.userId)) {
+						o = x;
+					}
+				}
+				if (o == null) {
+					throw new Fail(4, "订单不存在");
+				}
+				if (o.state != 4) {
+					throw new Fail(5, "订单当前状态不能评价");
+				}
+				List<String> ids = new ArrayList<String>();
+				for (Review x : s.comments) {
+					ids.add(x.id);
+				}
+				s.comments.add(review(ids, o, null, c.content, "", (c.service + c.speed) / 2));
+				for (int i = 0; i < c.comment.size() && i < o.lines.size(); i++) {
+					WmCartComment g = c.comment.get(i);
+					s.comments.add(review(ids, o, o.lines.get(i).goodsId, g.content, g.imgs, g.stars));
+				}
+				o.state = 5;
+				return new MRet(0, "评价成功");
+			}
+		});
 	}
 
 	static Shop shop(State s, String id) throws Fail {
@@ -497,6 +534,20 @@ class Takeout {
 
 	static WmAddress wmAddress(Address a) {
 		return new WmAddress(a.id, a.address, a.remark, a.phone, a.name, a.lng, a.lat);
+	}
+
+	private static Review review(List<String> ids, Order o, String goodsId, String content, String imgs, int score) {
+		Review v = new Review();
+		v.id = Data.nextId(ids);
+		ids.add(v.id);
+		v.storeId = o.storeId;
+		v.goodsId = goodsId;
+		v.userId = o.userId;
+		v.content = content == null ? "" : content;
+		v.imgs = imgs == null ? "" : imgs;
+		v.score = String.valueOf(score);
+		v.time = Forum.now();
+		return v;
 	}
 
 	static Order order(Request r, State s) throws Fail {

@@ -182,8 +182,13 @@ public class CategoryTest {
 		});
 		assertEquals("全部", pager.getAdapter().getPageTitle(0));
 		assertEquals("食用油", pager.getAdapter().getPageTitle(2));
+		WmRun.until(new Callable<Boolean>() {
+			public Boolean call() {
+				ListView l = (ListView) WmRun.view(pager, R.id.mMPageListView);
+				return l != null && l.getAdapter() != null && l.getAdapter().getCount() == 1;
+			}
+		});
 		final ListView all = (ListView) WmRun.view(pager, R.id.mMPageListView);
-		WmRun.rows(all, 1);
 		assertTrue(HomeTest.texts(all).contains("东北大米|") && HomeTest.texts(all).contains("花生油|"));
 	}
 }

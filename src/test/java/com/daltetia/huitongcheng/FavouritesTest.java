@@ -32,7 +32,8 @@ public class FavouritesTest {
 		assertEquals("坚果礼盒", text(row, R.id.tv_title));
 		WmRun.click(row.findViewById(R.id.clklin_goods_detail));
 		final Activity goods = WmRun.start(Social.started(FrgGoodsDetail.class));
-		WmRun.until(() -> goods.findViewById(R.id.lin_lianxi).hasOnClickListeners());
+		// the goods' details have come once its collect button shows their state
+		WmRun.until(() -> goods.findViewById(R.id.iv_collect).getBackground() != null);
 		WmRun.click(goods.findViewById(R.id.iv_collect));
 		AppRun.toasted("取消收藏商品成功");
 		assertTrue(data.user("1").goodsCollect.isEmpty());

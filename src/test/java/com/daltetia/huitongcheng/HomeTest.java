@@ -39,6 +39,7 @@ import com.daltetia.huitongcheng.frg.FrgWisdomCity;
 import com.daltetia.waimai.WmRun;
 import com.daltetia.waimai.frg.FrgWaimai;
 import com.mdx.framework.activity.IndexAct;
+import com.mdx.framework.widget.MPageListView;
 import com.mdx.framework.utility.Helper;
 
 import java.util.ArrayList;
@@ -169,13 +170,18 @@ public class HomeTest {
 		return null;
 	}
 
-	/** Taps the tile whose title is text (its clickable parent), and returns the fragment the app opened. */
-	static String tap(View row, String text) {
-		View t = find(row, text);
+	/** The view under v showing text, or its nearest ancestor that takes taps. */
+	static View clickable(View v, String text) {
+		View t = find(v, text);
 		while (!t.hasOnClickListeners()) {
 			t = (View) t.getParent();
 		}
-		WmRun.click(t);
+		return t;
+	}
+
+	/** Taps the tile whose title is text (its clickable parent), and returns the fragment the app opened. */
+	static String tap(View row, String text) {
+		WmRun.click(clickable(row, text));
 		Intent next = WmRun.started();
 		assertNotNull(text + " opens a screen", next);
 		return next.getStringExtra(Helper.FRAGMENT);
@@ -183,18 +189,14 @@ public class HomeTest {
 
 	/** Taps the tile whose title is text and creates the screen the app opened. */
 	static Activity tapAndOpen(View row, String text) throws Exception {
-		View t = find(row, text);
-		while (!t.hasOnClickListeners()) {
-			t = (View) t.getParent();
-		}
-		WmRun.click(t);
+		WmRun.click(clickable(row, text));
 		return WmRun.next();
 	}
 
 	@Test
 	public void homeShowsModulesAndTilesOpenTheirScreens() throws Exception {
 		WmRun.signIn("13800000001", "123456");
-		Activity a = home();
+		final Activity a = home();
 		ListView modules = list(a.getWindow().getDecorView(), R.id.mMPageListView, 9);
 		WmRun.until(new Callable<Boolean>() {
 			public Boolean call() {
@@ -225,6 +227,21 @@ public class HomeTest {
 		Intent page = WmRun.started();
 		assertEquals(FrgPtDetail.class.getName(), page.getStringExtra(Helper.FRAGMENT));
 		assertEquals(System.getProperty("server.uri") + "1", page.getStringExtra("url"));
+		// the second page: all goods on sale, two a row
+		((ViewPager) WmRun.view(a.getWindow().getDecorView(), R.id.viewPage)).setCurrentItem(1);
+		final List<View> lists = new ArrayList<View>();
+		WmRun.until(new Callable<Boolean>() {
+			public Boolean call() {
+				lists.clear();
+				all(a.getWindow().getDecorView(), MPageListView.class, lists);
+				return lists.size() == 2 && ((ListView) lists.get(1)).getAdapter() != null;
+			}
+		});
+		ListView goods = (ListView) lists.get(1);
+		assertEquals(4, goods.getAdapter().getCount());
+		assertTrue(texts(goods).contains("东北大米"));
+		WmRun.click(clickable(goods, "纯棉T恤"));
+		assertEquals(FrgGoodsDetail.class.getName(), WmRun.started().getStringExtra(Helper.FRAGMENT));
 		// the messages: the unread one shows, is marked read, and the announcements tab lists the others
 		WmRun.click(WmRun.view(a.getWindow().getDecorView(), R.id.mRelativeLayout_xiaoxi));
 		assertEquals(View.GONE, WmRun.view(a.getWindow().getDecorView(), R.id.mImageView_hot).getVisibility());

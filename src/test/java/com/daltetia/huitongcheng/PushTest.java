@@ -17,15 +17,19 @@ import com.igexin.sdk.PushManager;
 /** Job 4: the splash starts push, and the home screen tags the push client with the located city's code. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
+	private String city;
+
 	@Before
 	public void serve() throws Exception {
 		AppRun.serve();
+		city = System.getProperty("location.city");
 		PushManager.getInstance().setTag(null, null);
 	}
 
 	@After
 	public void unlocate() {
 		System.clearProperty("location.district");
+		System.setProperty("location.city", city);
 		F.lat = F.lng = F.city = "";
 	}
 

@@ -30,7 +30,7 @@ public class WalletTest {
 		assertEquals("25.50", WmRun.text(my, R.id.tv_yue));
 		final Activity wallet = Mine.tap(my, R.id.clklin_yue, FrgYue.class);
 		ListView log = Mine.list(wallet, R.id.mMPageListView, 2);
-		assertEquals("25.50", WmRun.text(wallet, R.id.tv_yue));
+		WmRun.until(() -> "25.50".equals(WmRun.text(wallet, R.id.tv_yue)));
 		assertEquals("购物支付", text(log, 0, R.id.tv_leibie));
 		Activity out = Mine.tap(wallet, R.id.clktv_zhuanchu, FrgRollOut.class);
 		type(out, R.id.et_pt, "支付宝");

@@ -69,6 +69,7 @@ public class PostTest {
 	public void topicWithPhotoLabelAndPlace() throws Exception {
 		Social.serve();
 		Social.signIn("13800000001", "123456");
+		F.latitude = 0.0;
 		Robolectric.buildService(LocService.class).create();
 		WmRun.until(() -> F.latitude != 0.0);
 		Activity[] screens = boardAndPost("400");

@@ -82,6 +82,13 @@ public class ReplyTest {
 		assertEquals("2", text(top, R.id.mTextView_pinglun));
 		// The topic's detail shows the floor with both replies.
 		WmRun.until(() -> Social.texts(Social.row(floors[0], 1)).toString().contains("一起"));
+		// The floor praised from its header.
+		WmRun.click(top.findViewById(R.id.mTextView_zan));
+		WmRun.until(() -> ForumHeld.praises("3").contains("2"));
+		WmRun.until(() -> "1".equals(text(top, R.id.mTextView_zan)));
+		WmRun.click(top.findViewById(R.id.mTextView_zan));
+		WmRun.until(() -> "0".equals(text(top, R.id.mTextView_zan)));
+		assertTrue(ForumHeld.praises("3").isEmpty());
 	}
 
 	@Test

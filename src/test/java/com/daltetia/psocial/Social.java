@@ -1,7 +1,6 @@
 package com.daltetia.psocial;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,6 +17,7 @@ import com.daltetia.common.proto.SUser;
 import com.mdx.framework.server.api.Son;
 import com.daltetia.waimai.WmRun;
 import com.mdx.framework.Frame;
+import com.mdx.framework.utility.handle.MHandler;
 import com.mdx.framework.utility.Helper;
 
 import java.io.Serializable;
@@ -29,8 +29,15 @@ import java.util.concurrent.Callable;
 public class Social {
 	/** Starts a fresh server stand-in, signed out. */
 	public static server.Data serve() throws Exception {
-		Frame.init(RuntimeEnvironment.getApplication());
 		WmRun.serve();
+		// Screens of earlier tests stay registered by name: forget them, so messages reach this test's screens alone.
+		for (String name : new String[] { "FrgTcy", "FrgTieZiList", "FrgPubTieZiList", "FrgZhuantiTieZiList", "FrgTieziDetail", "FraFaBu",
+				"FraAddressChoose", "FraHuiFuTieZiDetail", "FraHuiFuPengYouQuan", "FraPengYouQuan", "FrgSearchAll", "FrgSearchHuati",
+				"FrgWodeTiezi", "FrgWodeXinquanzi" }) {
+			for (MHandler h : Frame.HANDLES.get(name)) {
+				Frame.HANDLES.remove(h);
+			}
+		}
 		F.Login("", "");
 		com.daltetia.huitongcheng.F.UserId = com.daltetia.huitongcheng.F.Verify = "";
 		return server.Main.data;
@@ -114,6 +121,6 @@ public class Social {
 	}
 
 	public static void clearStarted() {
-		shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+		org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 	}
 }

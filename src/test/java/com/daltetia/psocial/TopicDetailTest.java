@@ -31,9 +31,12 @@ import server.ForumHeld;
 public class TopicDetailTest {
 
 	/** Opens the topic in row of the board's list, as a tap on the row does. */
+	private static ListView board;
+
 	private static Activity detail(String cateCode, int row, int floors) throws Exception {
 		Activity board = Social.open(NoTitleAct.class, FrgTieZiList.class, "cateCode", cateCode);
 		ListView list = (ListView) board.findViewById(R.id.mMPageListView);
+		TopicDetailTest.board = list;
 		Social.rows(list, row + 1);
 		WmRun.click(Social.row(list, list.getHeaderViewsCount() + row));
 		Activity detail = WmRun.start(Social.started(FrgTieziDetail.class));
@@ -87,6 +90,7 @@ public class TopicDetailTest {
 		WmRun.click(top(mine).findViewById(R.id.mTextView_del));
 		WmRun.until(() -> mine.isFinishing());
 		assertNull(ForumHeld.post("2"));
+		Social.rows(board, 0);
 	}
 
 	@Test

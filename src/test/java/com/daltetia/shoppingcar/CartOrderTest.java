@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -61,10 +62,23 @@ public class CartOrderTest {
 		final Activity a = WmRun.start(hosted(TitleAct.class, FrgGoodsDetail.class, "mid", id));
 		WmRun.until(new Callable<Boolean>() {
 			public Boolean call() {
-				return a.findViewById(com.daltetia.huitongcheng.R.id.lin_lianxi).hasOnClickListeners();
+				return bar(a, com.daltetia.huitongcheng.R.id.lin_lianxi).hasOnClickListeners();
 			}
 		});
 		return a;
+	}
+
+	/** A view of the goods page's own bars, not of the pages in its pager (which reuse some ids). */
+	private static View bar(Activity a, int id) {
+		View pager = a.findViewById(com.daltetia.huitongcheng.R.id.viewPage);
+		ViewGroup page = (ViewGroup) pager.getParent();
+		for (int i = 0; i < page.getChildCount(); i++) {
+			View v = page.getChildAt(i) == pager ? null : page.getChildAt(i).findViewById(id);
+			if (v != null) {
+				return v;
+			}
+		}
+		return null;
 	}
 
 	private static int cartNum(String userId, String goodsId) {
@@ -89,8 +103,8 @@ public class CartOrderTest {
 	public void addToCartFromGoodsDetailAndItsSpecs() throws Exception {
 		WmRun.signIn("13800000002", "654321");
 		Activity a = goodsPage("4");
-		TextView badge = (TextView) a.findViewById(com.daltetia.huitongcheng.R.id.tv_num);
-		WmRun.click(a.findViewById(com.daltetia.huitongcheng.R.id.btn_add));
+		TextView badge = (TextView) bar(a, com.daltetia.huitongcheng.R.id.tv_num);
+		WmRun.click(bar(a, com.daltetia.huitongcheng.R.id.btn_add));
 		Dialog num = ShadowDialog.getLatestDialog();
 		WmRun.click(num.findViewById(com.daltetia.huitongcheng.R.id.lin_jia));
 		WmRun.click(num.findViewById(com.daltetia.huitongcheng.R.id.btn_queding));
@@ -100,7 +114,7 @@ public class CartOrderTest {
 
 		// A goods with specs: adding asks for the spec first, and the cart keeps the one chosen.
 		final Activity b = goodsPage("1");
-		badge = (TextView) b.findViewById(com.daltetia.huitongcheng.R.id.tv_num);
+		badge = (TextView) bar(b, com.daltetia.huitongcheng.R.id.tv_num);
 		untilText(badge, "2");
 		// The user scrolls the goods' page down to its spec row.
 		final ListView page = (ListView) b.findViewById(com.daltetia.huitongcheng.R.id.mMPageListView);
@@ -110,8 +124,7 @@ public class CartOrderTest {
 				return b.findViewById(com.daltetia.huitongcheng.R.id.clkrel_guige) != null;
 			}
 		});
-		a = b;
-		WmRun.click(a.findViewById(com.daltetia.huitongcheng.R.id.btn_add));
+		WmRun.click(bar(b, com.daltetia.huitongcheng.R.id.btn_add));
 		Dialog spec = ShadowDialog.getLatestDialog();
 		WmRun.click(spec.findViewById(com.daltetia.huitongcheng.R.id.btn_queding));
 		assertEquals("请选择商品规格", ShadowToast.getTextOfLatestToast());

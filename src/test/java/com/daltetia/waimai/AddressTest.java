@@ -141,7 +141,7 @@ public class AddressTest {
 	public void storeListPlaceIsSearchedRememberedAndLocated() throws Exception {
 		FxMain41.panDuan2Where(RuntimeEnvironment.getApplication(), 11, "");
 		final Activity home = WmRun.next();
-		WmRun.rows((ListView) home.findViewById(R.id.mMPageListView), 4);
+		StoreListTest.names((ListView) home.findViewById(R.id.mMPageListView), 3);
 		WmRun.click(WmRun.view(home.getWindow().getDecorView(), R.id.tv_title));
 		Activity change = WmRun.next();
 		assertEquals(FrgChangeAddress.class.getName(), change.getIntent().getStringExtra(Helper.FRAGMENT));

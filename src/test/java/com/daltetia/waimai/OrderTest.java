@@ -35,7 +35,7 @@ public class OrderTest {
 
 	/** Fills the basket with two beef noodles in the first store and opens the order screen. */
 	static Activity orderScreen() throws Exception {
-		Activity store = StoreTest.openStore(1);
+		Activity store = StoreTest.openStore();
 		ListView menu = (ListView) store.findViewById(R.id.lv_menu);
 		for (int i = 0; i < 2; i++) {
 			WmRun.click(menu.getAdapter().getView(0, null, menu).findViewById(R.id.btn_jia));
@@ -99,7 +99,7 @@ public class OrderTest {
 
 	@Test
 	public void storeClosedMeanwhileClosesTheOrderScreen() throws Exception {
-		Activity store = StoreTest.openStore(1);
+		Activity store = StoreTest.openStore();
 		ListView menu = (ListView) store.findViewById(R.id.lv_menu);
 		WmRun.click(menu.getAdapter().getView(0, null, menu).findViewById(R.id.btn_jia));
 		TakeoutHeld.setShopState("1", 3);

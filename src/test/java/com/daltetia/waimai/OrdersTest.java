@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.daltetia.waimai.frg.FrgApplyRefund;
 import com.daltetia.waimai.frg.FrgMaidan;
 import com.daltetia.waimai.frg.FrgOrderDetail;
+import com.daltetia.waimai.frg.FrgPinjia;
 import com.daltetia.waimai.frg.FrgRefundType;
 import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.utility.Helper;
@@ -27,7 +29,7 @@ import java.util.concurrent.Callable;
 
 import server.TakeoutHeld;
 
-/** Job 4: the user's takeout orders from the "My" tab: the list by tab, an order's details, cancel, confirm and refund. */
+/** Job 4: the user's takeout orders from the "My" tab: the list by tab, an order's details, cancel, confirm, rate and refund. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 	private Activity list;
@@ -112,6 +114,25 @@ public class OrdersTest {
 		waitState(a, "订单已完成");
 		assertEquals(4, TakeoutHeld.orderState(taken));
 		WmRun.rows(orders, 0);
+
+		// The delivered order is rated: both scores are asked for, then the store gets the comment.
+		assertEquals("去评价", WmRun.text(a, R.id.btn_pinjia));
+		WmRun.click(a.findViewById(R.id.btn_pinjia));
+		final Activity rate = WmRun.next();
+		assertEquals(FrgPinjia.class.getName(), rate.getIntent().getStringExtra(Helper.FRAGMENT));
+		WmRun.click(rate.findViewById(R.id.btn_submit));
+		assertEquals("请为服务和速度评分", ShadowToast.getTextOfLatestToast());
+		((RatingBar) rate.findViewById(R.id.rb_service)).setRating(5);
+		((RatingBar) rate.findViewById(R.id.rb_speed)).setRating(3);
+		((TextView) rate.findViewById(R.id.et_content)).setText("面很筋道");
+		WmRun.click(rate.findViewById(R.id.btn_submit));
+		WmRun.until(new Callable<Boolean>() {
+			public Boolean call() {
+				return rate.isFinishing();
+			}
+		});
+		assertEquals(5, TakeoutHeld.orderState(taken));
+		assertEquals("面很筋道 4", TakeoutHeld.lastStoreComment());
 	}
 
 	@Test

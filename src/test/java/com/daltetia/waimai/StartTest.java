@@ -61,10 +61,12 @@ public class StartTest {
 		final Activity home = WmRun.next();
 		assertEquals(FrgCxHome.class.getName(), home.getIntent().getStringExtra(Helper.FRAGMENT));
 		// The takeout tab shows the stores.
-		WmRun.rows((ListView) home.findViewById(R.id.mMPageListView), 4);
+		StoreListTest.names((ListView) home.findViewById(R.id.mMPageListView), 3);
 		final View decor = home.getWindow().getDecorView();
 		assertTrue(tab(decor, "外卖").isChecked());
 		// Signed out, "My" says so and goes back to the tab shown before.
+		WmRun.settle();
+		ShadowToast.reset();
 		WmRun.click(tab(decor, "我的"));
 		assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
 		assertTrue(tab(decor, "外卖").isChecked());

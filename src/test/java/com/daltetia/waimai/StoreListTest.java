@@ -26,6 +26,7 @@ import com.mdx.framework.utility.Helper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 /** Job 1: the takeout home opened from the home tile: categories, banners, and the stores by category, sorted as chosen, paged. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,15 +46,34 @@ public class StoreListTest {
 		stores = (ListView) a.findViewById(R.id.mMPageListView);
 	}
 
-	/** The store names the list shows, after the banner. */
-	private List<String> names(int count) throws Exception {
-		WmRun.rows(stores, count + 1);
-		assertTrue(stores.getAdapter().getItem(0) instanceof CardShouyeBanner);
+	/** Waits for the list to show count stores, and returns their names. The banner, once its reply is in, leads the list. */
+	static List<String> names(final ListView stores, final int count) throws Exception {
+		WmRun.until(new Callable<Boolean>() {
+			public Boolean call() {
+				return stores.getAdapter() != null && names(stores).size() == count;
+			}
+		});
+		return names(stores);
+	}
+
+	private static List<String> names(ListView stores) {
 		List<String> out = new ArrayList<String>();
-		for (int i = 1; i <= count; i++) {
-			out.add(((CardWaimai) stores.getAdapter().getItem(i)).item.name);
+		for (int i = 0; i < stores.getAdapter().getCount(); i++) {
+			if (stores.getAdapter().getItem(i) instanceof CardWaimai) {
+				out.add(((CardWaimai) stores.getAdapter().getItem(i)).item.name);
+			}
 		}
 		return out;
+	}
+
+	/** The row of the store called name, once the list shows count stores. */
+	static int row(ListView stores, int count, String name) throws Exception {
+		int at = names(stores, count).indexOf(name);
+		return stores.getAdapter().getItem(0) instanceof CardShouyeBanner ? at + 1 : at;
+	}
+
+	private List<String> names(int count) throws Exception {
+		return names(stores, count);
 	}
 
 	@Test
@@ -71,6 +91,7 @@ public class StoreListTest {
 		assertEquals("快餐", ((TextView) a.findViewById(R.id.rbtn_a)).getText().toString());
 		assertEquals(View.GONE, a.findViewById(R.id.lin_fenlei).getVisibility());
 		assertEquals("[老王面馆, 夜宵烧烤]", names(2).toString());
+		assertTrue(stores.getAdapter().getItem(0) instanceof CardShouyeBanner);
 		// Sorted by delivery time, then by lowest start price, within the category.
 		WmRun.click(a.findViewById(R.id.rbtn_c));
 		assertEquals("[老王面馆, 夜宵烧烤]", names(2).toString());
@@ -80,11 +101,11 @@ public class StoreListTest {
 		assertEquals("销量最高", ((TextView) a.findViewById(R.id.rbtn_d)).getText().toString());
 		assertEquals("[夜宵烧烤, 老王面馆]", names(2).toString());
 		// An open store opens its page; a closed one only says so.
-		View closed = stores.getAdapter().getView(1, null, stores);
+		View closed = stores.getAdapter().getView(row(stores, 2, "夜宵烧烤"), null, stores);
 		closed.findViewById(R.id.lin_store).performClick();
 		assertEquals("该商家尚未营业", ShadowToast.getTextOfLatestToast());
 		assertNull(WmRun.started());
-		stores.getAdapter().getView(2, null, stores).findViewById(R.id.lin_store).performClick();
+		stores.getAdapter().getView(row(stores, 2, "老王面馆"), null, stores).findViewById(R.id.lin_store).performClick();
 		Activity store = WmRun.next();
 		assertEquals(FrgStore.class.getName(), store.getIntent().getStringExtra(Helper.FRAGMENT));
 		assertEquals("1", store.getIntent().getStringExtra("mid"));
@@ -98,8 +119,8 @@ public class StoreListTest {
 		WmRun.rows(cates, 3);
 		WmRun.pick(cates, 2);
 		// 13 drink stores: 10 on the first page, the other 3 once the list reaches its end.
-		WmRun.rows(stores, 11);
-		stores.setSelection(10);
+		names(10);
+		stores.setSelection(stores.getAdapter().getCount() - 1);
 		assertEquals(13, names(13).size());
 	}
 }

@@ -33,13 +33,13 @@ public class StoreTest {
 		WmRun.serve();
 	}
 
-	/** Opens the store list from the home tile and taps the row of the store at position (after the banner). */
-	static Activity openStore(int position) throws Exception {
+	/** Opens the store list from the home tile and taps the row of the first store. */
+	static Activity openStore() throws Exception {
 		FxMain41.panDuan2Where(RuntimeEnvironment.getApplication(), 11, "");
 		Activity list = WmRun.next();
 		ListView stores = (ListView) list.findViewById(R.id.mMPageListView);
-		WmRun.rows(stores, 4);
-		stores.getAdapter().getView(position, null, stores).findViewById(R.id.lin_store).performClick();
+		int row = StoreListTest.row(stores, 3, "老王面馆");
+		stores.getAdapter().getView(row, null, stores).findViewById(R.id.lin_store).performClick();
 		final Activity a = WmRun.next();
 		WmRun.until(new Callable<Boolean>() {
 			public Boolean call() {
@@ -56,7 +56,7 @@ public class StoreTest {
 
 	@Test
 	public void menuCountsTheBasketAndTheDetailsShowTheStore() throws Exception {
-		Activity a = openStore(1);
+		Activity a = openStore();
 		ListView menu = (ListView) a.findViewById(R.id.lv_menu);
 		ListView side = (ListView) a.findViewById(R.id.lv_fenlei);
 		assertEquals(3, menu.getAdapter().getCount());
@@ -107,7 +107,7 @@ public class StoreTest {
 
 	@Test
 	public void dishShowsItsCommentsAndTheBasketKeepsItsLimit() throws Exception {
-		Activity a = openStore(1);
+		Activity a = openStore();
 		ListView menu = (ListView) a.findViewById(R.id.lv_menu);
 		// The cucumber dish allows 5 a basket.
 		for (int i = 0; i < 6; i++) {

@@ -29,7 +29,7 @@ import java.util.concurrent.Callable;
 
 /** Runs takeout screens in tests: the server stand-in, a signed-in user, the looper, and the screens the app opens. */
 public class WmRun {
-	/** Starts a fresh server stand-in, places the device in the seed stores' town and empties the basket. */
+	/** Starts a fresh server stand-in, places the device in the seed stores' town, signs out and empties the basket. */
 	public static void serve() throws Exception {
 		System.setProperty("server.uri", "http://127.0.0.1:" + server.Main.start(0));
 		System.setProperty("location.lat", "38.70");

@@ -2,16 +2,19 @@ package com.daltetia.huitongcheng.frg;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+
+import com.mdx.framework.adapter.MAdapter;
 
 import com.mdx.framework.server.api.Son;
 import com.mdx.framework.widget.ActionBar;
 import com.daltetia.common.proto.MGoodsCommentList;
+import com.daltetia.common.proto.WmComment;
 import com.daltetia.fx.proto.ApisFactory;
 import com.daltetia.huitongcheng.R;
-import com.daltetia.huitongcheng.ada.AdaGoodsPinlun;
-
-import java.util.Collections;
+import com.daltetia.huitongcheng.item.Comment;
 
 /**
  * All comments of one goods ("mid").
@@ -29,7 +32,16 @@ public class FrgComment extends BaseFrg {
 
 	public void Comment(MGoodsCommentList data, Son son) {
 		if (data != null && son.getError() == 0) {
-			mListView.setAdapter(new AdaGoodsPinlun(getContext(), Collections.singletonList(data)));
+			mListView.setAdapter(new MAdapter<WmComment>(getContext(), data.list) {
+				@Override
+				public View getview(int position, View convertView, ViewGroup parent) {
+					if (convertView == null) {
+						convertView = Comment.getView(getContext(), parent);
+					}
+					((Comment) convertView.getTag()).set(get(position));
+					return convertView;
+				}
+			});
 		}
 	}
 
