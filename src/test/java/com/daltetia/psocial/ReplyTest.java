@@ -78,6 +78,9 @@ public class ReplyTest {
 		WmRun.click(replies.findViewById(R.id.mTextView_sent));
 		WmRun.until(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(Arrays.asList("好呀", "一起[ee_1]"), ForumHeld.replies("3"));
+		ListView list = (ListView) replies.findViewById(R.id.mMPageListView);
+		Social.rows(list, 2);
+		assertTrue(Social.texts(Social.row(list, 2)).toString().contains("一起"));
 		View top = Social.row((ListView) replies.findViewById(R.id.mMPageListView), 0);
 		assertEquals("2", text(top, R.id.mTextView_pinglun));
 		// The topic's detail shows the floor with both replies.
@@ -136,6 +139,9 @@ public class ReplyTest {
 		WmRun.click(replies.findViewById(R.id.mTextView_sent));
 		WmRun.until(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(Arrays.asList("是啊"), ForumHeld.replies("4"));
+		ListView list = (ListView) replies.findViewById(R.id.mMPageListView);
+		Social.rows(list, 1);
+		assertTrue(Social.texts(Social.row(list, 1)).toString().contains("是啊"));
 		View top = Social.row((ListView) replies.findViewById(R.id.mMPageListView), 0);
 		WmRun.click(top.findViewById(R.id.mTextView_zan));
 		WmRun.until(() -> "取消赞".equals(ShadowToast.getTextOfLatestToast()));

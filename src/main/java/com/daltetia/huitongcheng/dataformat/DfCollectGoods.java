@@ -1,49 +1,27 @@
 package com.daltetia.huitongcheng.dataformat;
 
-import android.content.Context;
-
 import com.mdx.framework.adapter.Card;
-import com.mdx.framework.adapter.CardAdapter;
-import com.mdx.framework.adapter.MAdapter;
 import com.mdx.framework.server.api.Son;
-import com.mdx.framework.widget.util.DataFormat;
 import com.daltetia.fx.proto.MMiniGoodsList;
 import com.daltetia.fx.proto.MMiniGoods;
 import com.daltetia.huitongcheng.Card.CardCollectGoods;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * One CardCollectGoods a MMiniGoods of the page.
  */
-public class DfCollectGoods implements DataFormat {
-	int size = 1;
+public class DfCollectGoods extends DfCardPage<MMiniGoods> {
 
 	@Override
-	public boolean hasNext() {
-		return size >= 10;
+	protected List<MMiniGoods> list(Son son) {
+		return ((MMiniGoodsList) son.getBuild()).list;
 	}
 
 	@Override
-	public MAdapter<?> getAdapter(Context context, Son son, int page) {
-		MMiniGoodsList data = (MMiniGoodsList) son.getBuild();
-		size = data.list.size();
-		List<Card<?>> cards = new ArrayList<Card<?>>();
-		for (MMiniGoods one : data.list) {
-			CardCollectGoods card = new CardCollectGoods();
-			card.item = one;
-			cards.add(card);
-		}
-		return new CardAdapter(context, cards);
-	}
-
-	@Override
-	public String[][] getPageNext() {
-		return null;
-	}
-
-	@Override
-	public void reload() {
+	protected Card<?> card(MMiniGoods one) {
+		CardCollectGoods card = new CardCollectGoods();
+		card.item = one;
+		return card;
 	}
 }

@@ -6,16 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.mdx.framework.widget.MImageView;
 import com.daltetia.huitongcheng.R;
-import com.daltetia.huitongcheng.view.ModelMore;
 
 /**
  * Home module of style 10304: one picture above two; a tap goes where the tile's type and value lead.
  */
-public class FxMainShang1Xia2 extends BaseItem {
-	public MImageView mMImageView_1, mMImageView_2, mMImageView_3;
-	public ModelMore mModelMore;
+public class FxMainShang1Xia2 extends FxMainTiles {
 
 	@SuppressLint("InflateParams")
 	public static View getView(Context context, ViewGroup parent) {
@@ -25,36 +21,6 @@ public class FxMainShang1Xia2 extends BaseItem {
 	}
 
 	public FxMainShang1Xia2(View contentview) {
-		this.contentview = contentview;
-		context = this.contentview.getContext();
-		initView();
-	}
-
-	private void initView() {
-		contentview.setTag(this);
-		mMImageView_1 = (MImageView) contentview.findViewById(R.id.mMImageView_1);
-		mMImageView_1.setOnClickListener(this);
-		mMImageView_2 = (MImageView) contentview.findViewById(R.id.mMImageView_2);
-		mMImageView_2.setOnClickListener(this);
-		mMImageView_3 = (MImageView) contentview.findViewById(R.id.mMImageView_3);
-		mMImageView_3.setOnClickListener(this);
-	}
-
-	public void set(ModelMore mModelMore) {
-		this.mModelMore = mModelMore;
-		mMImageView_1.setObj(mModelMore.getIcon1());
-		mMImageView_2.setObj(mModelMore.getIcon2());
-		mMImageView_3.setObj(mModelMore.getIcon3());
-	}
-
-	@Override
-	public void onClick(View v) {
-		if (v.getId() == R.id.mMImageView_1) {
-			FxMain41.panDuan2Where(context, mModelMore.getType1(), mModelMore.getValue1());
-		} else if (v.getId() == R.id.mMImageView_2) {
-			FxMain41.panDuan2Where(context, mModelMore.getType2(), mModelMore.getValue2());
-		} else if (v.getId() == R.id.mMImageView_3) {
-			FxMain41.panDuan2Where(context, mModelMore.getType3(), mModelMore.getValue3());
-		}
+		super(contentview, 3);
 	}
 }

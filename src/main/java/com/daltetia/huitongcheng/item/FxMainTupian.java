@@ -6,16 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.mdx.framework.widget.MImageView;
 import com.daltetia.huitongcheng.R;
-import com.daltetia.huitongcheng.view.ModelMore;
 
 /**
  * Home module of style 10300: one picture; a tap goes where the tile's type and value lead.
  */
-public class FxMainTupian extends BaseItem {
-	public MImageView mMImageView_1;
-	public ModelMore mModelMore;
+public class FxMainTupian extends FxMainTiles {
 
 	@SuppressLint("InflateParams")
 	public static View getView(Context context, ViewGroup parent) {
@@ -25,26 +21,6 @@ public class FxMainTupian extends BaseItem {
 	}
 
 	public FxMainTupian(View contentview) {
-		this.contentview = contentview;
-		context = this.contentview.getContext();
-		initView();
-	}
-
-	private void initView() {
-		contentview.setTag(this);
-		mMImageView_1 = (MImageView) contentview.findViewById(R.id.mMImageView_1);
-		mMImageView_1.setOnClickListener(this);
-	}
-
-	public void set(ModelMore mModelMore) {
-		this.mModelMore = mModelMore;
-		mMImageView_1.setObj(mModelMore.getIcon1());
-	}
-
-	@Override
-	public void onClick(View v) {
-		if (v.getId() == R.id.mMImageView_1) {
-			FxMain41.panDuan2Where(context, mModelMore.getType1(), mModelMore.getValue1());
-		}
+		super(contentview, 1);
 	}
 }

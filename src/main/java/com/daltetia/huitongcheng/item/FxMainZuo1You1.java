@@ -6,16 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.mdx.framework.widget.MImageView;
 import com.daltetia.huitongcheng.R;
-import com.daltetia.huitongcheng.view.ModelMore;
 
 /**
  * Home module of style 10301: a picture left and one right; a tap goes where the tile's type and value lead.
  */
-public class FxMainZuo1You1 extends BaseItem {
-	public MImageView mMImageView_1, mMImageView_2;
-	public ModelMore mModelMore;
+public class FxMainZuo1You1 extends FxMainTiles {
 
 	@SuppressLint("InflateParams")
 	public static View getView(Context context, ViewGroup parent) {
@@ -25,31 +21,6 @@ public class FxMainZuo1You1 extends BaseItem {
 	}
 
 	public FxMainZuo1You1(View contentview) {
-		this.contentview = contentview;
-		context = this.contentview.getContext();
-		initView();
-	}
-
-	private void initView() {
-		contentview.setTag(this);
-		mMImageView_1 = (MImageView) contentview.findViewById(R.id.mMImageView_1);
-		mMImageView_1.setOnClickListener(this);
-		mMImageView_2 = (MImageView) contentview.findViewById(R.id.mMImageView_2);
-		mMImageView_2.setOnClickListener(this);
-	}
-
-	public void set(ModelMore mModelMore) {
-		this.mModelMore = mModelMore;
-		mMImageView_1.setObj(mModelMore.getIcon1());
-		mMImageView_2.setObj(mModelMore.getIcon2());
-	}
-
-	@Override
-	public void onClick(View v) {
-		if (v.getId() == R.id.mMImageView_1) {
-			FxMain41.panDuan2Where(context, mModelMore.getType1(), mModelMore.getValue1());
-		} else if (v.getId() == R.id.mMImageView_2) {
-			FxMain41.panDuan2Where(context, mModelMore.getType2(), mModelMore.getValue2());
-		}
+		super(contentview, 2);
 	}
 }

@@ -1,62 +1,32 @@
 package com.daltetia.waimai.frg;
 
 import android.content.Context;
-import android.os.Bundle;
 
 import com.mdx.framework.adapter.MAdapter;
-import com.mdx.framework.server.api.Son;
-import com.mdx.framework.widget.ActionBar;
-import com.mdx.framework.widget.MPageListView;
-import com.mdx.framework.widget.util.DataFormat;
+import com.mdx.framework.server.api.ApiUpdate;
 import com.daltetia.common.proto.ApisFactory;
-import com.daltetia.common.proto.WmCommentList;
-import com.daltetia.common.proto.apis.ApiWmStoreCommentList;
+import com.daltetia.common.proto.WmComment;
 import com.daltetia.waimai.R;
 import com.daltetia.waimai.ada.AdaStoreComment;
+
+import java.util.List;
 
 /**
  * All comments of one store (extra "mid"), page by page.
  */
-public class FrgStoreComment extends BaseFrg {
-	public MPageListView mMPageListView;
+public class FrgStoreComment extends FrgCommentList {
 
-	@Override
-	protected void create(Bundle savedInstanceState) {
-		setContentView(R.layout.frg_wm_store_comment);
-		mMPageListView = (MPageListView) findViewById(R.id.mMPageListView);
-		ApiWmStoreCommentList api = ApisFactory.getApiWmStoreCommentList();
-		api.set(getActivity().getIntent().getStringExtra("mid"));
-		mMPageListView.setApiUpdate(api);
-		mMPageListView.setDataFormat(new DataFormat() {
-			int size = 1;
-
-			@Override
-			public boolean hasNext() {
-				return size >= 10;
-			}
-
-			@Override
-			public MAdapter<?> getAdapter(Context context, Son son, int page) {
-				WmCommentList list = (WmCommentList) son.getBuild();
-				size = list.comment.size();
-				return new AdaStoreComment(context, list.comment);
-			}
-
-			@Override
-			public String[][] getPageNext() {
-				return null;
-			}
-
-			@Override
-			public void reload() {
-			}
-		});
-		mMPageListView.reload();
+	public FrgStoreComment() {
+		super(R.layout.frg_wm_store_comment, "餐厅点评");
 	}
 
 	@Override
-	public void setActionBar(ActionBar actionBar, Context context) {
-		super.setActionBar(actionBar, context);
-		mHeadlayout.setTitle("餐厅点评");
+	protected ApiUpdate api(String mid) {
+		return ApisFactory.getApiWmStoreCommentList().set(mid);
+	}
+
+	@Override
+	protected MAdapter<?> adapter(Context context, List<WmComment> comment) {
+		return new AdaStoreComment(context, comment);
 	}
 }
