@@ -195,6 +195,8 @@ public class Data {
 	public List<Notice> notices = new ArrayList<Notice>();
 	public List<Module> modules = new ArrayList<Module>();
 	public Map<String, String> params = new HashMap<String, String>();
+	/** Fixed text pages by code: title and text. */
+	public Map<String, String[]> pages = new HashMap<String, String[]>();
 	public List<Address> addresses = new ArrayList<Address>();
 	public List<CartItem> cart = new ArrayList<CartItem>();
 	public List<MoneyLog> moneyLog = new ArrayList<MoneyLog>();

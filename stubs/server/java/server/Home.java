@@ -120,12 +120,38 @@ class Home {
 					h.append("</body></html>");
 				}
 			}
-			byte[] bytes = h.toString().getBytes(StandardCharsets.UTF_8);
-			ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-			ex.sendResponseHeaders(bytes.length == 0 ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
-			ex.getResponseBody().write(bytes);
-			ex.close();
+			page(ex, h.toString());
 		}
+	}
+
+	/** /singlePage?code=: a fixed page of text kept in the seed under its code (rules, explanations). */
+	static class SinglePage implements HttpHandler {
+		private final Data data;
+
+		SinglePage(Data data) {
+			this.data = data;
+		}
+
+		@Override
+		public void handle(HttpExchange ex) throws IOException {
+			String q = ex.getRequestURI().getRawQuery();
+			String code = q != null && q.startsWith("code=") ? URLDecoder.decode(q.substring(5), "UTF-8") : "";
+			String[] text;
+			synchronized (data) {
+				text = data.pages.get(code);
+			}
+			page(ex, text == null ? "" : "<html><head><meta charset=\"utf-8\"><title>" + esc(text[0]) + "</title></head><body><h3>" + esc(text[0])
+					+ "</h3><p>" + esc(text[1]) + "</p></body></html>");
+		}
+	}
+
+	/** Answers an HTML page, or 404 when it is empty. */
+	static void page(HttpExchange ex, String html) throws IOException {
+		byte[] bytes = html.getBytes(StandardCharsets.UTF_8);
+		ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+		ex.sendResponseHeaders(bytes.length == 0 ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+		ex.getResponseBody().write(bytes);
+		ex.close();
 	}
 
 	private static String esc(String s) {

@@ -52,6 +52,7 @@ public class Main {
 		server.createContext("/m/news", new Htc.NewsPage(data));
 		server.createContext("/v1/business/find_businesses", new Places(data));
 		server.createContext("/m/goods/detail", new Home.GoodsPage(data));
+		server.createContext("/singlePage", new Home.SinglePage(data));
 		server.start();
 		return server.getAddress().getPort();
 	}

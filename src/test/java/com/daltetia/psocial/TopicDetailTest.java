@@ -113,5 +113,8 @@ public class TopicDetailTest {
 		WebView web = (WebView) page.findViewById(R.id.mWebView);
 		assertEquals(BaseConfig.getUri() + "/singlePage?code=tcq", shadowOf(web).getLastLoadedUrl());
 		assertFalse(page.isFinishing());
+		java.io.InputStream in = new java.net.URL(shadowOf(web).getLastLoadedUrl()).openStream();
+		assertTrue(new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("文明发帖"));
+		in.close();
 	}
 }
