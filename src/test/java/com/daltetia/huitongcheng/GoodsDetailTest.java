@@ -96,7 +96,7 @@ public class GoodsDetailTest {
 				return server.Main.data.user("1").goodsCollect.contains("1");
 			}
 		});
-		assertEquals("收藏商品成功", ShadowToast.getTextOfLatestToast());
+		CouponsTest.toast("收藏商品成功");
 		WmRun.click(WmRun.view(root(a), R.id.iv_collect));
 		WmRun.until(new Callable<Boolean>() {
 			public Boolean call() {
