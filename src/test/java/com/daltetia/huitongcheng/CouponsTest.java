@@ -40,18 +40,6 @@ public class CouponsTest {
 		return a.getWindow().getDecorView();
 	}
 
-	static void toast(final String text) throws Exception {
-		try {
-			WmRun.until(new Callable<Boolean>() {
-				public Boolean call() {
-					return text.equals(ShadowToast.getTextOfLatestToast());
-				}
-			});
-		} catch (AssertionError e) {
-			throw new AssertionError("expected toast " + text + " but last was " + ShadowToast.getTextOfLatestToast());
-		}
-	}
-
 	static server.Data.Coupon coupon(String id) {
 		for (server.Data.Coupon c : server.Main.data.coupons) {
 			if (c.id.equals(id)) {
@@ -79,23 +67,23 @@ public class CouponsTest {
 		assertEquals(1, list.getAdapter().getCount());
 		assertTrue(HomeTest.texts(list).contains("10|使用时间：2026-01-01至2027-12-31|"));
 		WmRun.pick(list, 0);
-		toast("领取成功");
+		AppRun.toasted("领取成功");
 		assertTrue(coupon("1").owners.contains("1"));
 		assertEquals(49, coupon("1").total);
 		// a coupon already taken is refused
 		ShadowToast.reset();
 		WmRun.pick(list, 0);
-		toast("您已领取过该优惠券");
+		AppRun.toasted("您已领取过该优惠券");
 		assertEquals(49, coupon("1").total);
 		// a store's coupons on its page: one this user has, one all taken
 		Activity store = StoresTest.store("1");
 		GridView grid = grid(store, 1);
 		WmRun.click(grid.getAdapter().getView(0, null, grid).findViewById(R.id.clkiv_img));
-		toast("您已领取过该优惠券");
+		AppRun.toasted("您已领取过该优惠券");
 		Activity other = StoresTest.store("2");
 		grid = grid(other, 1);
 		WmRun.click(grid.getAdapter().getView(0, null, grid).findViewById(R.id.clkiv_img));
-		toast("优惠券已领完");
+		AppRun.toasted("优惠券已领完");
 		assertFalse(coupon("3").owners.contains("1"));
 		// my coupons: the platform's, then the stores'
 		Activity mine = WmRun.start(new Intent(RuntimeEnvironment.getApplication(), TitleAct.class).putExtra(Helper.FRAGMENT, FrgWodeYouhuiquan.class.getName()));
@@ -113,7 +101,7 @@ public class CouponsTest {
 		WmRun.signIn("13800000002", "654321");
 		GridView grid = grid(StoresTest.store("1"), 1);
 		WmRun.click(grid.getAdapter().getView(0, null, grid).findViewById(R.id.clkiv_img));
-		toast("领取成功");
+		AppRun.toasted("领取成功");
 		assertTrue(coupon("2").owners.contains("2"));
 		assertEquals(19, coupon("2").total);
 	}

@@ -96,7 +96,7 @@ public class GoodsDetailTest {
 				return server.Main.data.user("1").goodsCollect.contains("1");
 			}
 		});
-		CouponsTest.toast("收藏商品成功");
+		AppRun.toasted("收藏商品成功");
 		WmRun.click(WmRun.view(root(a), R.id.iv_collect));
 		WmRun.until(new Callable<Boolean>() {
 			public Boolean call() {
