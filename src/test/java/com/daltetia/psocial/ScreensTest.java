@@ -28,31 +28,13 @@ import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.commons.verify.Md5;
 import com.mdx.framework.server.api.Son;
+import com.daltetia.waimai.WmRun;
 import com.mdx.framework.utility.Helper;
 
-import java.io.Serializable;
 
 /** Opens each social screen the way the app starts it and checks that its views are there. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
-
-	private static Intent intent(Class<?> act, Object... kv) {
-		Intent i = new Intent(RuntimeEnvironment.getApplication(), act);
-		for (int k = 0; k < kv.length; k += 2) {
-			if (kv[k + 1] instanceof Integer) {
-				i.putExtra((String) kv[k], (Integer) kv[k + 1]);
-			} else if (kv[k + 1] instanceof String) {
-				i.putExtra((String) kv[k], (String) kv[k + 1]);
-			} else {
-				i.putExtra((String) kv[k], (Serializable) kv[k + 1]);
-			}
-		}
-		return i;
-	}
-
-	private static Intent hosted(Class<?> host, Class<?> fragment, Object... kv) {
-		return intent(host, kv).putExtra(Helper.FRAGMENT, fragment.getName());
-	}
 
 	@Test
 	public void screensOpen() throws Exception {
@@ -64,33 +46,33 @@ public class ScreensTest {
 		STopic circle = new STopic();
 		circle.id = "4";
 		Object[][] screens = {
-				{ hosted(NoTitleAct.class, Fraloading.class), null },
-				{ hosted(IndexAct.class, FraMain.class), R.id.mButton_wode },
-				{ hosted(NoTitleAct.class, FrgLuntan.class), R.id.mRelativeLayout_search },
-				{ hosted(TitleAct.class, FrgLuntan.class, "type", "100", "title", "论坛"), R.id.mListView },
-				{ hosted(NoTitleAct.class, FraPengYouQuan.class), R.id.mMPageListView },
-				{ hosted(NoTitleAct.class, FrageRenZiLiao.class, "uId", "2"), R.id.mTextView_guanzhu },
-				{ hosted(NoTitleAct.class, FrgTixing.class), R.id.mMPageListView },
-				{ hosted(NoTitleAct.class, FrgWodeXinquanzi.class), R.id.mMPageListView2 },
-				{ hosted(NoTitleAct.class, FrgWodeXinXiaoXi.class), R.id.mMPageListView },
-				{ hosted(NoTitleAct.class, FrgWeiduXiaoxi.class), R.id.mMPageListView },
-				{ hosted(NoTitleAct.class, FrgTieZiList.class, "cateCode", "400"), R.id.mMPageListView },
-				{ hosted(NoTitleAct.class, FrgPubTieZiList.class, "cateCode", "400"), R.id.mMPageListView },
-				{ hosted(NoTitleAct.class, FrgZhuantiTieZiList.class, "mid", "1", "cateCode", "400"), R.id.mMPageListView },
-				{ hosted(NoTitleAct.class, FrgTieziDetail.class, "mid", "1", "from", "FrgTieZiList", "position", 0), R.id.mMPageListView },
-				{ hosted(NoTitleAct.class, FrgSearchAll.class, "cateCode", "400"), R.id.mTextView_search },
-				{ hosted(NoTitleAct.class, FrgSearchHuati.class, "code", "400"), R.id.mTextView_add },
-				{ hosted(NoTitleAct.class, FraFaBu.class, "form", "FrgTieZiList", "mode", 0, "code", "400"), R.id.mFixGridLayout_2 },
-				{ hosted(NoTitleAct.class, FraFaBu.class, "form", "FraPengYouQuan", "mode", 1), R.id.mEditText },
-				{ hosted(NoTitleAct.class, FraFaBu.class, "form", "FrgTieziDetail", "mode", 2, "mid", "1"), R.id.mEditText },
-				{ hosted(NoTitleAct.class, FraQuanXianSet.class), R.id.mListView },
-				{ hosted(NoTitleAct.class, FraAddressChoose.class), R.id.mListView },
-				{ hosted(NoTitleAct.class, FrgPtDetail.class, "url", "about:blank", "title", "推广详情"), R.id.mWebView },
-				{ intent(FraHuiFuPengYouQuan.class, "mSTopic", circle, "position", 0), R.id.vPager },
-				{ intent(FraHuiFuTieZiDetail.class, "tid", "1", "mid", "3", "position", 0), R.id.vPager },
-				{ intent(ActMain.class), R.id.mButton_haoyou },
-				{ intent(ActStart.class), null },
-				{ intent(NoTiTleDf.class), null } };
+				{ WmRun.hosted(NoTitleAct.class, Fraloading.class), null },
+				{ WmRun.hosted(IndexAct.class, FraMain.class), R.id.mButton_wode },
+				{ WmRun.hosted(NoTitleAct.class, FrgLuntan.class), R.id.mRelativeLayout_search },
+				{ WmRun.hosted(TitleAct.class, FrgLuntan.class, "type", "100", "title", "论坛"), R.id.mListView },
+				{ WmRun.hosted(NoTitleAct.class, FraPengYouQuan.class), R.id.mMPageListView },
+				{ WmRun.hosted(NoTitleAct.class, FrageRenZiLiao.class, "uId", "2"), R.id.mTextView_guanzhu },
+				{ WmRun.hosted(NoTitleAct.class, FrgTixing.class), R.id.mMPageListView },
+				{ WmRun.hosted(NoTitleAct.class, FrgWodeXinquanzi.class), R.id.mMPageListView2 },
+				{ WmRun.hosted(NoTitleAct.class, FrgWodeXinXiaoXi.class), R.id.mMPageListView },
+				{ WmRun.hosted(NoTitleAct.class, FrgWeiduXiaoxi.class), R.id.mMPageListView },
+				{ WmRun.hosted(NoTitleAct.class, FrgTieZiList.class, "cateCode", "400"), R.id.mMPageListView },
+				{ WmRun.hosted(NoTitleAct.class, FrgPubTieZiList.class, "cateCode", "400"), R.id.mMPageListView },
+				{ WmRun.hosted(NoTitleAct.class, FrgZhuantiTieZiList.class, "mid", "1", "cateCode", "400"), R.id.mMPageListView },
+				{ WmRun.hosted(NoTitleAct.class, FrgTieziDetail.class, "mid", "1", "from", "FrgTieZiList", "position", 0), R.id.mMPageListView },
+				{ WmRun.hosted(NoTitleAct.class, FrgSearchAll.class, "cateCode", "400"), R.id.mTextView_search },
+				{ WmRun.hosted(NoTitleAct.class, FrgSearchHuati.class, "code", "400"), R.id.mTextView_add },
+				{ WmRun.hosted(NoTitleAct.class, FraFaBu.class, "form", "FrgTieZiList", "mode", 0, "code", "400"), R.id.mFixGridLayout_2 },
+				{ WmRun.hosted(NoTitleAct.class, FraFaBu.class, "form", "FraPengYouQuan", "mode", 1), R.id.mEditText },
+				{ WmRun.hosted(NoTitleAct.class, FraFaBu.class, "form", "FrgTieziDetail", "mode", 2, "mid", "1"), R.id.mEditText },
+				{ WmRun.hosted(NoTitleAct.class, FraQuanXianSet.class), R.id.mListView },
+				{ WmRun.hosted(NoTitleAct.class, FraAddressChoose.class), R.id.mListView },
+				{ WmRun.hosted(NoTitleAct.class, FrgPtDetail.class, "url", "about:blank", "title", "推广详情"), R.id.mWebView },
+				{ WmRun.intent(FraHuiFuPengYouQuan.class, "mSTopic", circle, "position", 0), R.id.vPager },
+				{ WmRun.intent(FraHuiFuTieZiDetail.class, "tid", "1", "mid", "3", "position", 0), R.id.vPager },
+				{ WmRun.intent(ActMain.class), R.id.mButton_haoyou },
+				{ WmRun.intent(ActStart.class), null },
+				{ WmRun.intent(NoTiTleDf.class), null } };
 		for (Object[] s : screens) {
 			Intent i = (Intent) s[0];
 			Activity a = Robolectric.buildActivity(activityClass(i), i).setup().get();

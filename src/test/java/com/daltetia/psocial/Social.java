@@ -20,7 +20,6 @@ import com.mdx.framework.Frame;
 import com.mdx.framework.utility.handle.MHandler;
 import com.mdx.framework.utility.Helper;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -61,15 +60,7 @@ public class Social {
 
 	/** Starts fragment in host as Helper.startActivity does, with the extras given as name, value pairs. */
 	public static Activity open(Class<?> host, Class<?> fragment, Object... kv) throws Exception {
-		Intent i = new Intent(RuntimeEnvironment.getApplication(), host).putExtra(Helper.FRAGMENT, fragment.getName());
-		for (int k = 0; k < kv.length; k += 2) {
-			if (kv[k + 1] instanceof Integer) {
-				i.putExtra((String) kv[k], (Integer) kv[k + 1]);
-			} else {
-				i.putExtra((String) kv[k], (Serializable) kv[k + 1]);
-			}
-		}
-		return WmRun.start(i);
+		return WmRun.start(WmRun.hosted(host, fragment, kv));
 	}
 
 	/** The fragment class the app started last; fails if none was started. */

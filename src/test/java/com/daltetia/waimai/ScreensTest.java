@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import com.daltetia.common.proto.WmOrder;
 import com.daltetia.common.proto.WmOrderGoods;
@@ -47,30 +46,11 @@ import com.mdx.framework.activity.NoTitleAct;
 import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.utility.Helper;
 
-import java.io.Serializable;
 import java.util.Arrays;
 
 /** Opens each takeout screen the way the app starts it and checks that its views are there. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
-
-	private static Intent intent(Class<?> act, Object... kv) {
-		Intent i = new Intent(RuntimeEnvironment.getApplication(), act);
-		for (int k = 0; k < kv.length; k += 2) {
-			if (kv[k + 1] instanceof Integer) {
-				i.putExtra((String) kv[k], (Integer) kv[k + 1]);
-			} else if (kv[k + 1] instanceof String) {
-				i.putExtra((String) kv[k], (String) kv[k + 1]);
-			} else {
-				i.putExtra((String) kv[k], (Serializable) kv[k + 1]);
-			}
-		}
-		return i;
-	}
-
-	private static Intent hosted(Class<?> host, Class<?> fragment, Object... kv) {
-		return intent(host, kv).putExtra(Helper.FRAGMENT, fragment.getName());
-	}
 
 	@Test
 	public void screensOpen() throws Exception {
@@ -85,30 +65,30 @@ public class ScreensTest {
 		OrderData data = new OrderData();
 		data.setOrder(order);
 		Object[][] screens = {
-				{ hosted(IndexAct.class, FrgCxHome.class), R.id.rbtn_a },
-				{ hosted(NoTitleAct.class, FrgWaimai.class), R.id.lv_sortType },
-				{ hosted(NoTitleAct.class, FrgMaidan.class), R.id.rbtn_c },
-				{ hosted(NoTitleAct.class, FrgWode.class), null },
-				{ hosted(TitleAct.class, FrgChangeAddress.class), R.id.clklin_location },
-				{ hosted(TitleAct.class, FrgSearchAddress.class), R.id.lv_search_address },
-				{ hosted(TitleAct.class, FrgPtDetail.class, "url", "about:blank", "title", "详情"), R.id.mWebView },
-				{ hosted(TitleAct.class, FrgStore.class, "mid", "1", "name", "店"), R.id.lv_menu },
-				{ hosted(TitleAct.class, FrgStore.class, "mid", "1", "title", "店"), R.id.tv_store_name },
-				{ hosted(TitleAct.class, FrgGoodsDetail.class), R.id.mCirleCurr },
-				{ hosted(TitleAct.class, FrgGoodsComment.class, "mid", "1"), R.id.mMPageListView },
-				{ hosted(TitleAct.class, FrgStoreComment.class, "mid", "1"), R.id.mMPageListView },
-				{ hosted(TitleAct.class, FrgTakeoutOrder.class, "mid", "1"), R.id.btn_submit },
-				{ hosted(TitleAct.class, FrgRoomAddress.class), R.id.clktv_add },
-				{ hosted(TitleAct.class, FrgAddAddress.class, "type", 1), R.id.btn_queding },
-				{ intent(ActChooseAddress.class), R.id.et_keyword },
-				{ hosted(TitleAct.class, FrgOrderDetail.class, "mid", "1"), R.id.btn_pinjia },
-				{ hosted(TitleAct.class, FrgPaytype.class, "mid", "1"), R.id.btn_pay },
-				{ hosted(TitleAct.class, FrgPinjia.class, "data", data), R.id.rb_service },
-				{ hosted(TitleAct.class, FrgApplyRefund.class, "mid", "1"), R.id.clkrel_leixing },
-				{ hosted(TitleAct.class, FrgRefundType.class, "type", "超时"), R.id.iv_chaoshi },
-				{ intent(ActStart.class), R.id.mLinearLayout },
-				{ intent(DebugActivity.class), android.R.id.list },
-				{ intent(DebugAdaActivity.class), android.R.id.list } };
+				{ WmRun.hosted(IndexAct.class, FrgCxHome.class), R.id.rbtn_a },
+				{ WmRun.hosted(NoTitleAct.class, FrgWaimai.class), R.id.lv_sortType },
+				{ WmRun.hosted(NoTitleAct.class, FrgMaidan.class), R.id.rbtn_c },
+				{ WmRun.hosted(NoTitleAct.class, FrgWode.class), null },
+				{ WmRun.hosted(TitleAct.class, FrgChangeAddress.class), R.id.clklin_location },
+				{ WmRun.hosted(TitleAct.class, FrgSearchAddress.class), R.id.lv_search_address },
+				{ WmRun.hosted(TitleAct.class, FrgPtDetail.class, "url", "about:blank", "title", "详情"), R.id.mWebView },
+				{ WmRun.hosted(TitleAct.class, FrgStore.class, "mid", "1", "name", "店"), R.id.lv_menu },
+				{ WmRun.hosted(TitleAct.class, FrgStore.class, "mid", "1", "title", "店"), R.id.tv_store_name },
+				{ WmRun.hosted(TitleAct.class, FrgGoodsDetail.class), R.id.mCirleCurr },
+				{ WmRun.hosted(TitleAct.class, FrgGoodsComment.class, "mid", "1"), R.id.mMPageListView },
+				{ WmRun.hosted(TitleAct.class, FrgStoreComment.class, "mid", "1"), R.id.mMPageListView },
+				{ WmRun.hosted(TitleAct.class, FrgTakeoutOrder.class, "mid", "1"), R.id.btn_submit },
+				{ WmRun.hosted(TitleAct.class, FrgRoomAddress.class), R.id.clktv_add },
+				{ WmRun.hosted(TitleAct.class, FrgAddAddress.class, "type", 1), R.id.btn_queding },
+				{ WmRun.intent(ActChooseAddress.class), R.id.et_keyword },
+				{ WmRun.hosted(TitleAct.class, FrgOrderDetail.class, "mid", "1"), R.id.btn_pinjia },
+				{ WmRun.hosted(TitleAct.class, FrgPaytype.class, "mid", "1"), R.id.btn_pay },
+				{ WmRun.hosted(TitleAct.class, FrgPinjia.class, "data", data), R.id.rb_service },
+				{ WmRun.hosted(TitleAct.class, FrgApplyRefund.class, "mid", "1"), R.id.clkrel_leixing },
+				{ WmRun.hosted(TitleAct.class, FrgRefundType.class, "type", "超时"), R.id.iv_chaoshi },
+				{ WmRun.intent(ActStart.class), R.id.mLinearLayout },
+				{ WmRun.intent(DebugActivity.class), android.R.id.list },
+				{ WmRun.intent(DebugAdaActivity.class), android.R.id.list } };
 		for (Object[] s : screens) {
 			Intent i = (Intent) s[0];
 			Activity a = Robolectric.buildActivity(activityClass(i), i).setup().get();
@@ -119,7 +99,7 @@ public class ScreensTest {
 			}
 		}
 		// The reason the order screen passed in is the one checked.
-		Intent i = hosted(TitleAct.class, FrgRefundType.class, "type", "超时");
+		Intent i = WmRun.hosted(TitleAct.class, FrgRefundType.class, "type", "超时");
 		Activity a = Robolectric.buildActivity(TitleAct.class, i).setup().get();
 		assertEquals(View.VISIBLE, a.findViewById(R.id.iv_chaoshi).getVisibility());
 		assertEquals(View.GONE, a.findViewById(R.id.iv_sudu).getVisibility());

@@ -120,6 +120,26 @@ public class WmRun {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}
 
+	/** An intent for act with the extras given as name, value pairs, typed as Helper.startActivity puts them. */
+	public static Intent intent(Class<?> act, Object... kv) {
+		Intent i = new Intent(RuntimeEnvironment.getApplication(), act);
+		for (int k = 0; k < kv.length; k += 2) {
+			if (kv[k + 1] instanceof Integer) {
+				i.putExtra((String) kv[k], (Integer) kv[k + 1]);
+			} else if (kv[k + 1] instanceof String) {
+				i.putExtra((String) kv[k], (String) kv[k + 1]);
+			} else {
+				i.putExtra((String) kv[k], (java.io.Serializable) kv[k + 1]);
+			}
+		}
+		return i;
+	}
+
+	/** The intent Helper.startActivity makes for fragment in host. */
+	public static Intent hosted(Class<?> host, Class<?> fragment, Object... kv) {
+		return intent(host, kv).putExtra(Helper.FRAGMENT, fragment.getName());
+	}
+
 	@SuppressWarnings("unchecked")
 	public static Activity start(Intent i) throws Exception {
 		Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
