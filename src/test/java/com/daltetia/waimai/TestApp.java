@@ -1,0 +1,32 @@
+package com.daltetia.waimai;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import org.robolectric.TestLifecycleApplication;
+
+import java.lang.reflect.Method;
+
+/** The application in tests (robolectric.properties): after each test, the replies still on their way reach that test's screens, not the next test's start. */
+public class TestApp extends Application implements TestLifecycleApplication {
+	public void beforeTest(Method method) {
+	}
+
+	public void prepareTest(Object test) {
+	}
+
+	public void afterTest(Method method) {
+		for (Thread t : Thread.getAllStackTraces().keySet()) {
+			if (t.getName().startsWith("api-")) {
+				try {
+					t.join(25000);
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+				}
+			}
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+}
