@@ -1,6 +1,7 @@
 package com.daltetia.waimai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -103,6 +104,7 @@ public class OrdersTest {
 		WmRun.click(ask.findViewById(R.id.tv_queding));
 		waitState(a, "订单已取消");
 		assertEquals(View.GONE, a.findViewById(R.id.btn_tuikuan).getVisibility());
+		assertFalse("a cancelled order offers no payment", a.findViewById(R.id.btn_pinjia).isShown());
 		assertEquals(0, TakeoutHeld.orderState(unpaid));
 		// The list, still on its "going" tab, drops it.
 		WmRun.rows(orders, 1);

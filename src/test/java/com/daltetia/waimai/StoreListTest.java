@@ -1,6 +1,7 @@
 package com.daltetia.waimai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -85,8 +86,9 @@ public class StoreListTest {
 		// Categories: "all" first, then the server's.
 		ListView cates = (ListView) a.findViewById(R.id.lv_fenlei);
 		WmRun.rows(cates, 3);
+		assertFalse("the lists stay closed over the stores until asked for", cates.isShown());
 		WmRun.click(a.findViewById(R.id.rbtn_a));
-		assertEquals(View.VISIBLE, a.findViewById(R.id.lin_fenlei).getVisibility());
+		assertTrue(cates.isShown());
 		WmRun.pick(cates, 1);
 		assertEquals("快餐", ((TextView) a.findViewById(R.id.rbtn_a)).getText().toString());
 		assertEquals(View.GONE, a.findViewById(R.id.lin_fenlei).getVisibility());
