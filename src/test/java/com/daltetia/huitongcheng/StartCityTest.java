@@ -119,12 +119,12 @@ public class StartCityTest {
 		assertEquals("B", ((FxCityChooseItem) WmRun.row(list, 1).getTag()).mTextView_zimu.getText().toString());
 		assertEquals("S", ((FxCityChooseItem) WmRun.row(list, 5).getTag()).mTextView_zimu.getText().toString());
 		assertNotNull("hot cities show", AppRun.byText(list, "北京"));
-		// The side bar jumps to the letter's group.
+		// The side bar jumps to the letter's group (C: the second, below the header).
 		View bar = WmRun.view(decor, R.id.sidrbar);
 		long t = SystemClock.uptimeMillis();
-		bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, bar.getHeight() * 18.5f / 27, 0));
+		bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, bar.getHeight() * 2.5f / 27, 0));
 		WmRun.settle();
-		assertTrue(list.getFirstVisiblePosition() > 0);
+		assertEquals(2, list.getFirstVisiblePosition());
 
 		// Search by name or by the pinyin of its first character.
 		AppRun.type(choose, R.id.mEditText, "b");
@@ -141,6 +141,7 @@ public class StartCityTest {
 		assertEquals("沧州", F.getCity());
 		assertEquals("113", F.areaCode);
 		assertTrue("choosing closes the page", choose.isFinishing());
+		assertEquals("沧州", WmRun.text(home, R.id.mTextView_city));
 
 		// The next start matches the kept city and the home screen shows it.
 		F.areaCode = "";
@@ -148,5 +149,14 @@ public class StartCityTest {
 		home = AppRun.follow(FrgCxHome.class);
 		assertEquals("113", F.areaCode);
 		assertEquals("沧州", WmRun.text(home, R.id.mTextView_city));
+		// A search result chooses its city too.
+		AppRun.tap(home, R.id.mTextView_city);
+		choose = AppRun.follow(FrgFxChooseCity.class);
+		WmRun.rows((ListView) WmRun.view(choose.getWindow().getDecorView(), R.id.mMPageListView), 6);
+		AppRun.type(choose, R.id.mEditText, "河");
+		WmRun.settle();
+		AppRun.tap(WmRun.view(choose.getWindow().getDecorView(), R.id.mMPageListView_2), "河间");
+		assertEquals("114", F.areaCode);
+		assertEquals("河间", WmRun.text(home, R.id.mTextView_city));
 	}
 }

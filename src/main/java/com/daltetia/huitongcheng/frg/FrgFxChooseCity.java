@@ -115,12 +115,12 @@ public class FrgFxChooseCity extends BaseFrg {
 
             @Override
             public void onTouchingLetterChanged(String s) {
-                // Jumps to the first row under the touched letter; -1 means no city has that
-                // letter, so the list goes to the top.
+                // Jumps to the first row under the touched letter, counting the list's header;
+                // -1 means no city has that letter, so the list goes to the top.
                 int position = ((AdaFxCityChooseItem) mMPageListView.getListAdapter())
                         .getPositionForSection(s.charAt(0));
                 if (position != -1) {
-                    mMPageListView.setSelection(position);
+                    mMPageListView.setSelection(position + mMPageListView.getHeaderViewsCount());
                 } else {
                     mMPageListView.setSelection(0);
                 }

@@ -49,10 +49,10 @@ public class FxCityChooseItemTopSon extends BaseItem {
 			@Override
 			public void onClick(View arg0) {
 				// Stores the area code and saves the city name, then sends message 1 with the city
-				// to three fragments and message 9 to FrgTcy.
+				// to four fragments and message 9 to FrgTcy.
 				F.areaCode = item.getCode();
 				F.saveCity(item.getText());
-				Frame.HANDLES.sentAll("FrgFxChooseCity,FrgFxMain,FrgFxMainShangpingList", 1, item);
+				Frame.HANDLES.sentAll("FrgFxChooseCity,FrgFxMain,FrgFxMainShangpingList,FrgShouye", 1, item);
 				Frame.HANDLES.sentAll("FrgTcy", 9, "");
 			}
 		});

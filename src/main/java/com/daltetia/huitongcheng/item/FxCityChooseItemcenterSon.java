@@ -48,12 +48,12 @@ public class FxCityChooseItemcenterSon extends BaseItem {
             @Override
             public void onClick(View v) {
                 // The area code and saved name change before the broadcasts go out. Message 1
-                // carries the chosen city to the three comma-separated screens, and FrgTcy gets
+                // carries the chosen city to the four comma-separated screens, and FrgTcy gets
                 // message 9 with an empty payload.
                 F.areaCode = item.code;
                 F.saveCity(item.name);
                 ModelCity mModelCity = new ModelCity(item.code, item.name);
-                Frame.HANDLES.sentAll("FrgFxChooseCity,FrgFxMain,FrgFxMainShangpingList", 1, mModelCity);
+                Frame.HANDLES.sentAll("FrgFxChooseCity,FrgFxMain,FrgFxMainShangpingList,FrgShouye", 1, mModelCity);
                 Frame.HANDLES.sentAll("FrgTcy", 9, "");
             }
         });

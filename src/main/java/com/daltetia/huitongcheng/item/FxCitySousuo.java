@@ -7,15 +7,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.mdx.framework.Frame;
 import com.daltetia.fx.proto.MCity;
+import com.daltetia.huitongcheng.F;
 import com.daltetia.huitongcheng.R;
+import com.daltetia.huitongcheng.view.ModelCity;
 
 /**
- * Row holder for one city search result. It only displays the name and has no click handling.
+ * Row holder for one city search result. Tapping the row makes that city the current one, as a
+ * row of the chooser's list does.
  */
 public class FxCitySousuo extends BaseItem {
 
     private TextView mTextView_name;
+
+    public MCity item;
 
     @SuppressLint("InflateParams")
     public static View getView(Context context, ViewGroup parent) {
@@ -33,12 +39,19 @@ public class FxCitySousuo extends BaseItem {
     private void initView() {
         contentview.setTag(this);
         mTextView_name = (TextView) contentview.findViewById(R.id.mTextView_name);
+        contentview.setOnClickListener(this);
     }
 
-    /**
-     * The city is not stored here, so this holder cannot report which city a row shows.
-     */
     public void set(MCity item) {
+        this.item = item;
         mTextView_name.setText(item.name);
+    }
+
+    @Override
+    public void onClick(View v) {
+        F.areaCode = item.code;
+        F.saveCity(item.name);
+        Frame.HANDLES.sentAll("FrgFxChooseCity,FrgFxMain,FrgFxMainShangpingList,FrgShouye", 1, new ModelCity(item.code, item.name));
+        Frame.HANDLES.sentAll("FrgTcy", 9, "");
     }
 }
