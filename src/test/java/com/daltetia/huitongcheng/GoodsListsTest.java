@@ -109,12 +109,25 @@ public class GoodsListsTest {
 
 	@Test
 	public void theRebateZoneListsGoodsThatPayBack() throws Exception {
+		// more than the server's unpaged 20: the rest come a page at a time
+		for (int i = 0; i < 20; i++) {
+			server.Data.Goods g = new server.Data.Goods();
+			g.id = "10" + i;
+			g.rebate = "1";
+			server.Main.data.goods.add(g);
+		}
 		FxMain41.panDuan2Where(HomeTest.home(), 7, null);
 		Activity zone = WmRun.next();
 		ListView list = showing(zone, R.id.mListView, "返利8.80元");
-		assertEquals(3, list.getAdapter().getCount());
 		assertTrue(HomeTest.texts(list).contains("纯棉T恤|￥ 59.00|已售  :20|返利5.90元|"));
 		assertFalse(HomeTest.texts(list).contains("牛仔裤"));
+		WmRun.rows(list, 10);
+		list.setSelection(9);
+		WmRun.rows(list, 20);
+		list.setSelection(19);
+		WmRun.rows(list, 23);
+		WmRun.click(HomeTest.clickable(list, "纯棉T恤"));
+		assertEquals("1", WmRun.started().getStringExtra("mid"));
 	}
 
 	@Test

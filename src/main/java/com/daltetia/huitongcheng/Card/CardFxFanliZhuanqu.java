@@ -4,10 +4,11 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.fx.proto.MMiniGoods;
 import com.daltetia.huitongcheng.item.FxFanliZhuanqu;
 
-public class CardFxFanliZhuanqu extends Card<String> {
-	public String item;
+public class CardFxFanliZhuanqu extends Card<MMiniGoods> {
+	public MMiniGoods item;
 
 	public CardFxFanliZhuanqu() {
 		this.type = 8017;
@@ -19,6 +20,7 @@ public class CardFxFanliZhuanqu extends Card<String> {
 			view = FxFanliZhuanqu.getView(context, null);
 		// The cast throws unless a reused view was built by FxFanliZhuanqu.getView.
 		FxFanliZhuanqu mFxFanliZhuanqu = (FxFanliZhuanqu) view.getTag();
+		mFxFanliZhuanqu.set(item);
 		return view;
 	}
 }

@@ -2,46 +2,45 @@ package com.daltetia.huitongcheng.frg;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 
-import com.mdx.framework.adapter.MAdapter;
+import com.mdx.framework.adapter.Card;
 import com.mdx.framework.server.api.Son;
 import com.mdx.framework.widget.ActionBar;
+import com.mdx.framework.widget.MPageListView;
 import com.daltetia.fx.proto.ApisFactory;
 import com.daltetia.fx.proto.MMiniGoods;
 import com.daltetia.fx.proto.MMiniGoodsList;
+import com.daltetia.huitongcheng.Card.CardFxFanliZhuanqu;
 import com.daltetia.huitongcheng.R;
-import com.daltetia.huitongcheng.item.FxFanliZhuanqu;
+import com.daltetia.huitongcheng.dataformat.DfCardPage;
+
+import java.util.List;
 
 /**
- * The rebate goods: goods that pay back part of their price.
+ * The rebate goods: goods that pay back part of their price, page by page.
  */
 public class FrgFxFanliZhuanqu extends BaseFrg {
-	public ListView mListView;
+	public MPageListView mListView;
 
 	@Override
 	protected void create(Bundle savedInstanceState) {
 		setContentView(R.layout.frg_fx_fanli_zhuanqu);
-		mListView = (ListView) findViewById(R.id.mListView);
-		ApisFactory.getApiMRebateGoodsList().load(getContext(), this, "GoodsList", 1.0);
-	}
-
-	public void GoodsList(MMiniGoodsList data, Son son) {
-		if (data == null || son.getError() != 0) {
-			return;
-		}
-		mListView.setAdapter(new MAdapter<MMiniGoods>(getContext(), data.list) {
+		mListView = (MPageListView) findViewById(R.id.mListView);
+		mListView.setDataFormat(new DfCardPage<MMiniGoods>() {
 			@Override
-			public View getview(int position, View convertView, ViewGroup parent) {
-				if (convertView == null) {
-					convertView = FxFanliZhuanqu.getView(getContext(), parent);
-				}
-				((FxFanliZhuanqu) convertView.getTag()).set(get(position));
-				return convertView;
+			protected List<MMiniGoods> list(Son son) {
+				return ((MMiniGoodsList) son.getBuild()).list;
+			}
+
+			@Override
+			protected Card<?> card(MMiniGoods one) {
+				CardFxFanliZhuanqu card = new CardFxFanliZhuanqu();
+				card.item = one;
+				return card;
 			}
 		});
+		mListView.setApiUpdate(ApisFactory.getApiMRebateGoodsList().set(1.0));
+		mListView.reload();
 	}
 
 	@Override
