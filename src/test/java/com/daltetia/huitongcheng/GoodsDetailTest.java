@@ -127,6 +127,7 @@ public class GoodsDetailTest {
 				return false;
 			}
 		});
+		WmRun.until(() -> "5".equals(((android.widget.TextView) bar(a, R.id.tv_num)).getText().toString()));
 		// all comments
 		WmRun.click(HomeTest.card(cards, CardGoodsPinlun.class).findViewById(R.id.clklin_pingjia));
 		Activity comments = WmRun.next();

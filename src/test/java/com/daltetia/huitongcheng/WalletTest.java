@@ -41,6 +41,7 @@ public class WalletTest {
 		AppRun.toasted("提交成功，我们会尽快处理");
 		assertEquals("15.50", data.user("1").money);
 		WmRun.until(() -> "15.50".equals(WmRun.text(wallet, R.id.tv_yue)));
+		WmRun.until(() -> "15.50".equals(WmRun.text(my, R.id.tv_yue)));
 		Mine.list(wallet, R.id.mMPageListView, 3);
 		assertEquals("-10.00", text(log, 0, R.id.tv_price));
 	}

@@ -183,6 +183,7 @@ public class FrgGoodsDetail extends BaseFrg {
 										if (son.getError() == 0) {
 											Helper.toast("添加购物车成功",
 													getContext());
+											getShopCartNum();
 										}
 									}
 								});

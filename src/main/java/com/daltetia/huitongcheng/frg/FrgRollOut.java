@@ -93,10 +93,10 @@ public class FrgRollOut extends BaseFrg {
     public void ExportMoney(MRet data, Son son) {
         if (data != null && son.getError() == 0) {
             Helper.toast("提交成功，我们会尽快处理", getContext());
-            // After success, message 11 goes to every FrgYue and FrgWode handler. The input fields
-            // are left as entered.
+            // After success, FrgYue gets message 11 and FrgWode message 8, each reloading the
+            // balance. The input fields are left as entered.
             Frame.HANDLES.sentAll("FrgYue", 11, "");
-            Frame.HANDLES.sentAll("FrgWode", 11, "");
+            Frame.HANDLES.sentAll("FrgWode", 8, "");
         }
     }
 }
