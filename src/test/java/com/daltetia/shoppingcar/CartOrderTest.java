@@ -194,7 +194,7 @@ public class CartOrderTest {
 		Intent i = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderAct.class).putExtra("goods", "1")
 				.putExtra("guige", "白，M").putExtra("guigeId", "12-21").putExtra("goodNum", "2");
 		final Activity a = WmRun.start(i);
-		untilText((TextView) a.findViewById(R.id.tv_total), "合计：￥124.0");
+		untilText((TextView) a.findViewById(R.id.tv_total), "合计：￥124.00");
 		untilText((TextView) a.findViewById(R.id.tv_address), "小明  13800000001\n河北省沧州市任丘市会战道2号");
 		WmRun.click(a.findViewById(R.id.btn_submit));
 		WmRun.until(new Callable<Boolean>() {
@@ -247,7 +247,7 @@ public class CartOrderTest {
 		int orders = server.Main.data.orders.size();
 		final Activity a = WmRun.start(new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderAct.class)
 				.putExtra("goods", "4").putExtra("goodNum", "1"));
-		untilText((TextView) a.findViewById(R.id.tv_total), "合计：￥6.0");
+		untilText((TextView) a.findViewById(R.id.tv_total), "合计：￥6.00");
 		WmRun.settle();
 		assertEquals("请添加收货地址", ((TextView) a.findViewById(R.id.tv_address)).getText().toString());
 		WmRun.click(a.findViewById(R.id.btn_submit));

@@ -125,7 +125,7 @@ public class ConfirmOrderAct extends MActivity {
 				}
 			}
 			try {
-				tv_total.setText("合计：￥" + Double.parseDouble(price) * Integer.parseInt(goodNum));
+				tv_total.setText(String.format("合计：￥%.2f", Double.parseDouble(price) * Integer.parseInt(goodNum)));
 			} catch (Exception e) {
 				tv_total.setText("单价：￥" + price);
 			}
