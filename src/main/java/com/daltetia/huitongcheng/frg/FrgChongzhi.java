@@ -1,7 +1,6 @@
 package com.daltetia.huitongcheng.frg;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -11,7 +10,8 @@ import android.widget.EditText;
 import com.mdx.framework.utility.Helper;
 import com.mdx.framework.widget.ActionBar;
 import com.daltetia.huitongcheng.R;
-import com.daltetia.huitongcheng.wxapi.WXPayEntryActivity;
+import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 /**
  * Top-up of the balance: the amount is paid through WeChat, whose answer comes back in WXPayEntryActivity.
@@ -33,7 +33,9 @@ public class FrgChongzhi extends BaseFrg {
 		if (TextUtils.isEmpty(et_money.getText().toString().trim())) {
 			Helper.toast("请输入充值金额", getContext());
 		} else {
-			startActivity(new Intent(getContext(), WXPayEntryActivity.class));
+			PayReq req = new PayReq();
+			req.extData = et_money.getText().toString().trim();
+			WXAPIFactory.createWXAPI(getContext(), null).sendReq(req);
 		}
 	}
 
