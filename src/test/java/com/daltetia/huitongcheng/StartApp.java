@@ -23,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import com.daltetia.huitongcheng.act.ActStart;
 import com.daltetia.huitongcheng.frg.FrgCxHome;
+import com.daltetia.psocial.fragment.FraMain;
 import com.mdx.framework.utility.Helper;
 
 import java.io.File;
@@ -33,7 +34,8 @@ import java.util.List;
 
 /**
  * Starts the app as a launcher does (ActStart) against the backend stand-in, runs it until the home screen
- * shows, prints the texts it shows and saves a screenshot in target/home.png.
+ * shows, prints the texts it shows and saves a screenshot in target/home.png; the same for the friend circle's
+ * own start (psocial's ActStart), in target/social.png.
  * Run: mvn -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,13 +52,32 @@ public class StartApp {
 		Activity home = follow();
 		assertNotNull("the splash opens the home screen", home);
 		assertTrue(FrgCxHome.class.getName().equals(home.getIntent().getStringExtra(Helper.FRAGMENT)));
+		List<String> texts = show(home, "Home screen", "home.png");
+		assertTrue("the five tabs show", texts.contains("首页") && texts.contains("我的"));
+	}
+
+	/** The friend circle (psocial) started as its own launcher entry does: its ActStart, splash and main screen. */
+	@Test
+	public void startShowsTheFriendCircle() throws Exception {
+		System.setProperty("server.uri", "http://127.0.0.1:" + server.Main.start(0));
+		Robolectric.buildActivity(com.daltetia.psocial.act.ActStart.class).setup();
+		assertNotNull("the splash opens", follow());
+		Activity main = follow();
+		assertNotNull("the splash opens the friend circle's main screen", main);
+		assertTrue(FraMain.class.getName().equals(main.getIntent().getStringExtra(Helper.FRAGMENT)));
+		List<String> texts = show(main, "Friend circle", "social.png");
+		assertTrue("its entries show", texts.contains("个人资料"));
+	}
+
+	/** Runs the app a while, prints the texts a shows and saves its screenshot under target/ as png. */
+	private static List<String> show(Activity a, String what, String png) throws Exception {
 		run(3000);
-		View decor = home.getWindow().getDecorView();
+		View decor = a.getWindow().getDecorView();
 		List<String> texts = new ArrayList<String>();
 		texts(decor, texts);
-		System.out.println("Home screen shows: " + texts);
-		assertTrue("the five tabs show", texts.contains("首页") && texts.contains("我的"));
-		screenshot(decor, new File(System.getProperty("build.dir", "target"), "home.png"));
+		System.out.println(what + " shows: " + texts);
+		screenshot(decor, new File(System.getProperty("build.dir", "target"), png));
+		return texts;
 	}
 
 	/** Runs the main looper until the app starts another activity, and creates that activity. */

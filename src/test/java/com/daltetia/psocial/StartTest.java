@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.daltetia.psocial.act.ActStart;
 import com.daltetia.psocial.fragment.FraMain;
 import com.daltetia.psocial.fragment.FraPengYouQuan;
 import com.daltetia.psocial.fragment.FrageRenZiLiao;
@@ -19,10 +21,9 @@ import com.daltetia.psocial.frg.FrgTixing;
 import com.daltetia.psocial.frg.FrgWodeXinquanzi;
 import com.daltetia.psocial.service.LocService;
 import com.daltetia.waimai.WmRun;
-import com.mdx.framework.activity.NoTitleAct;
 
 
-/** Job 9: the module's own start: the splash opens the main screen, whose five entries open their screens. */
+/** Job 9: the module's own start: ActStart opens the splash, which opens the main screen, whose five entries open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -31,7 +32,8 @@ public class StartTest {
 		Social.serve();
 		Social.signIn("13800000001", "123456");
 		F.mSUser.id = "";
-		Social.open(NoTitleAct.class, Fraloading.class);
+		WmRun.start(WmRun.intent(ActStart.class));
+		WmRun.start(Social.started(Fraloading.class));
 		final Activity main = WmRun.start(Social.started(FraMain.class));
 		// The main screen fetches the user and starts the location service.
 		WmRun.until(() -> "1".equals(F.mSUser.id));
@@ -42,7 +44,11 @@ public class StartTest {
 				{ R.id.mButton_wode, FrgWodeXinquanzi.class } };
 		for (Object[] e : entries) {
 			WmRun.click(main.findViewById((Integer) e[0]));
-			WmRun.start(Social.started((Class<?>) e[1]));
+			Intent i = Social.started((Class<?>) e[1]);
+			WmRun.start(i);
+			if (e[1] == FrageRenZiLiao.class) {
+				assertEquals("the own page", "1", i.getStringExtra("uId"));
+			}
 		}
 	}
 }

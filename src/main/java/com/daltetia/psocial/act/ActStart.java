@@ -3,7 +3,10 @@ package com.daltetia.psocial.act;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
+import com.mdx.framework.activity.NoTitleAct;
+import com.mdx.framework.utility.Helper;
 import com.daltetia.psocial.R;
+import com.daltetia.psocial.fragment.Fraloading;
 
 public class ActStart extends BaseAct {
     public LinearLayout mLinearLayout;
@@ -20,6 +23,6 @@ public class ActStart extends BaseAct {
     }
 
     public void loaddata() {
-
+        Helper.startActivity(this, Fraloading.class, NoTitleAct.class);
     }
 }

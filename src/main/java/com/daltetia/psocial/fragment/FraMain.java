@@ -82,7 +82,7 @@ public class FraMain extends FraBase {
         } else if (arg0.getId() == R.id.mButton_pengyouquan) {
             Helper.startActivity(getContext(), FraPengYouQuan.class, NoTitleAct.class);
         } else if (arg0.getId() == R.id.mButton_gerenziliao) {
-            Helper.startActivity(getContext(), FrageRenZiLiao.class, NoTitleAct.class);
+            Helper.startActivity(getContext(), FrageRenZiLiao.class, NoTitleAct.class, "uId", F.UserId);
         } else if (arg0.getId() == R.id.mButton_haoyou) {
             Helper.startActivity(getContext(), FrgTixing.class, NoTitleAct.class);
         } else if (arg0.getId() == R.id.mButton_wode) {
