@@ -44,6 +44,10 @@ public class LotteryTest {
 		Activity wins = WmRun.start(Social.started(FrgZhongjiang.class));
 		ListView list = Mine.list(wins, R.id.mMPageListView, 2);
 		assertEquals("充电宝", ((TextView) Social.row(list, 0).findViewById(R.id.mTextView_name)).getText().toString());
+		// the prize is claimed to the default address
+		WmRun.click(Social.row(list, 0).findViewById(R.id.clk_mTextView_lingqu));
+		AppRun.toasted("领取成功");
+		assertEquals("会战道2号", data.wins.get(1).address);
 	}
 
 	@Test

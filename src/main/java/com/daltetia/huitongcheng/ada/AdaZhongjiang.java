@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.mdx.framework.adapter.MAdapter;
 import com.daltetia.fx.proto.MCreditGoods;
-import com.daltetia.huitongcheng.item.FxJifenHistory;
+import com.daltetia.huitongcheng.item.Zhongjiang;
 
 import java.util.List;
 
@@ -22,10 +22,10 @@ public class AdaZhongjiang extends MAdapter<MCreditGoods> {
 		// A fresh row is inflated only when no view is recycled; otherwise the tagged holder is
 		// rebound to this item.
 		if (view == null) {
-			view = FxJifenHistory.getView(getContext(), viewgroup);
+			view = Zhongjiang.getView(getContext(), viewgroup);
 		}
-		// The tag is cast directly, so it must come from FxJifenHistory.getView.
-		FxJifenHistory mZhongjiang = (FxJifenHistory) view.getTag();
+		// The tag is cast directly, so it must come from Zhongjiang.getView.
+		Zhongjiang mZhongjiang = (Zhongjiang) view.getTag();
 		mZhongjiang.set(model);
 		return view;
 	}
