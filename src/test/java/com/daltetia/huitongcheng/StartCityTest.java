@@ -152,7 +152,9 @@ public class StartCityTest {
 		// A search result chooses its city too.
 		AppRun.tap(home, R.id.mTextView_city);
 		choose = AppRun.follow(FrgFxChooseCity.class);
-		WmRun.rows((ListView) WmRun.view(choose.getWindow().getDecorView(), R.id.mMPageListView), 6);
+		final ListView cities = (ListView) WmRun.view(choose.getWindow().getDecorView(), R.id.mMPageListView);
+		AppRun.until(() -> cities.getAdapter() != null);
+		WmRun.settle();
 		AppRun.type(choose, R.id.mEditText, "河");
 		WmRun.settle();
 		AppRun.tap(WmRun.view(choose.getWindow().getDecorView(), R.id.mMPageListView_2), "河间");
