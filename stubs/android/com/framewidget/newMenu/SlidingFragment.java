@@ -38,6 +38,7 @@ public class SlidingFragment extends Fragment {
 		icons.add(iconSelectorRes);
 		if (bar != null) {
 			addTab(pages.size() - 1);
+			pager.setOffscreenPageLimit(pages.size());
 			pager.getAdapter().notifyDataSetChanged();
 		}
 	}
@@ -67,6 +68,8 @@ public class SlidingFragment extends Fragment {
 		root.setOrientation(LinearLayout.VERTICAL);
 		pager = new ViewPager(getActivity());
 		pager.setId(View.generateViewId());
+		// Every tab stays alive, as it was left, while another shows.
+		pager.setOffscreenPageLimit(pages.size());
 		root.addView(pager, new LinearLayout.LayoutParams(-1, 0, 1));
 		bar = new RadioGroup(getActivity());
 		bar.setOrientation(LinearLayout.HORIZONTAL);

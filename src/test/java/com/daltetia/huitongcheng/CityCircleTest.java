@@ -79,7 +79,14 @@ public class CityCircleTest {
 		try {
 			assertEquals(0, AppRun.tab(c.get(), "同城圈"));
 			assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
-			Social.started(FraLogin.class);
+			// signing in there: the tabs take its messages, and the forum then shows
+			Activity login = WmRun.start(Social.started(FraLogin.class));
+			AppRun.type(login, R.id.et_username, "13800000001");
+			AppRun.type(login, R.id.et_pwd, "123456");
+			AppRun.tap(login, R.id.btn_login);
+			WmRun.until(() -> login.isFinishing());
+			assertEquals(2, AppRun.tab(c.get(), "同城圈"));
+			Social.rows(((FrgTcy) Frame.HANDLES.get("FrgTcy").get(0).getReceiver()).mMPageListView, 1);
 		} finally {
 			// the tab's page, made and put away before it was shown, would take later tests' messages
 			c.pause().stop().destroy();

@@ -233,7 +233,7 @@ public class HomeTest {
 		WmRun.until(new Callable<Boolean>() {
 			public Boolean call() {
 				lists.clear();
-				all(a.getWindow().getDecorView(), MPageListView.class, lists);
+				all(WmRun.view(a.getWindow().getDecorView(), R.id.viewPage), MPageListView.class, lists);
 				return lists.size() == 2 && ((ListView) lists.get(1)).getAdapter() != null;
 			}
 		});

@@ -69,6 +69,9 @@ public class StartCityTest {
 			assertEquals(i, AppRun.tab(home, tabs[i]));
 		}
 		assertNull("signed in, no tab asks to sign in", ShadowToast.getTextOfLatestToast());
+		// Back on 首页, it shows as it was left: its modules, banners and goods.
+		ListView modules = HomeTest.list(home.getWindow().getDecorView(), R.id.mMPageListView, 9);
+		assertEquals(2, HomeTest.banners(modules).getAdapter().getCount());
 	}
 
 	@Test

@@ -15,11 +15,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import com.daltetia.huitongcheng.frg.FrgCxHome;
+import com.daltetia.huitongcheng.frg.FrgTcy;
 import com.daltetia.huitongcheng.frg.FrgWisdomCity;
 import com.daltetia.psocial.fragment.FrgPubTieZiList;
 import com.daltetia.psocial.fragment.FrgTieZiList;
 import com.daltetia.psocial.frg.FrgLuntan;
 import com.daltetia.waimai.WmRun;
+import com.mdx.framework.Frame;
 import com.mdx.framework.activity.IndexAct;
 import com.mdx.framework.activity.TitleAct;
 
@@ -33,7 +35,7 @@ public class TopicListsTest {
 		Social.signIn("13800000001", "123456");
 		Activity home = Social.open(IndexAct.class, FrgCxHome.class);
 		WmRun.click(tab(home.getWindow().getDecorView(), "同城圈"));
-		ListView list = (ListView) home.findViewById(com.daltetia.huitongcheng.R.id.mMPageListView);
+		ListView list = ((FrgTcy) Frame.HANDLES.get("FrgTcy").get(0).getReceiver()).mMPageListView;
 		Social.rows(list, 1);
 		assertTrue(Social.texts(Social.row(list, 1)).contains("周末去白洋淀"));
 		WmRun.until(() -> Social.texts(list).contains("论坛精华帖  （1）"));

@@ -1,4 +1,4 @@
-// Stand-in for the app framework's screen fragment: builds its view in create(), registers for messages under its id.
+// Stand-in for the app framework's screen fragment: builds its view in create(), then registers for messages under its id.
 package com.mdx.framework.activity;
 
 import android.app.Activity;
@@ -36,14 +36,17 @@ public class MFragment extends Fragment implements MHandler.Receiver {
 		if (mHandler == null) {
 			mHandler = new MHandler(getClass().getSimpleName(), this);
 		}
-		Frame.HANDLES.add(mHandler);
-		registered = true;
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		root = new FrameLayout(getActivity());
 		create(savedInstanceState);
+		// Messages reach the screen once its views are made.
+		if (!registered) {
+			Frame.HANDLES.add(mHandler);
+			registered = true;
+		}
 		if (getActivity() instanceof MActivityActionbar) {
 			((MActivityActionbar) getActivity()).fragmentCreated(this);
 		}
