@@ -188,6 +188,8 @@ class Forum {
 						all.add(f);
 					}
 				}
+				// The topic's screen asks for its next floors by the row they start at.
+				r.pageIsRow = true;
 				return topics(r, all);
 			}
 		});

@@ -56,10 +56,13 @@ public class Request {
 		return u;
 	}
 
+	/** Set where the app sends as page the row (from 1) that the next rows start at, not a page number. */
+	public boolean pageIsRow;
+
 	/** The page of all that page (from 1) and limit (default 20) ask for. */
 	public <T> List<T> page(List<T> all) {
 		int limit = Math.max(1, num("limit", 20));
-		int from = (Math.max(1, num("page", 1)) - 1) * limit;
+		int from = (Math.max(1, num("page", 1)) - 1) * (pageIsRow ? 1 : limit);
 		return new ArrayList<T>(all.subList(Math.min(from, all.size()), Math.min(from + limit, all.size())));
 	}
 }

@@ -169,6 +169,10 @@ public class PostTest {
 		assertEquals("我也去", ForumHeld.last(2).content);
 		assertEquals("1", ForumHeld.last(2).parentId);
 		WmRun.until(() -> "2".equals(((TextView) Social.row(floors, 0).findViewById(R.id.mTextView_pinglun)).getText().toString()));
+		// Scrolled to its end, the open topic shows the new floor after the one it had.
+		floors.setSelection(1);
+		Social.rows(floors, 2);
+		assertTrue(Social.texts(Social.row(floors, 2)).contains("我也去"));
 	}
 
 	@Test

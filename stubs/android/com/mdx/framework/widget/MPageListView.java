@@ -94,8 +94,7 @@ public class MPageListView extends MListView {
 	}
 
 	private void loadNext() {
-		if (!loading && pageAble && page > 0 && dataFormat != null && dataFormat.hasNext()
-				&& listAdapter instanceof MAdapter) {
+		if (!loading && pageAble && page > 0 && dataFormat != null && listAdapter instanceof MAdapter) {
 			load(page + 1);
 		}
 	}
@@ -144,6 +143,8 @@ public class MPageListView extends MListView {
 					((MAdapter) listAdapter).AddAll(items);
 				}
 				page = p;
+				// Paging stops after the last page, until setPageAble(true) or a reload.
+				pageAble = dataFormat.hasNext();
 			}
 		}
 		if (onDataLoaded != null) {
