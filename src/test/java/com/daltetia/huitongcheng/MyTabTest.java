@@ -8,15 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.daltetia.huitongcheng.frg.FraLogin;
@@ -103,6 +108,7 @@ public class MyTabTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void profileChangesAvatarNameSexAndOpensAddresses() throws Exception {
 		myTabSignedIn();
 		AppRun.tap(home, R.id.iv_touxing);
@@ -147,9 +153,15 @@ public class MyTabTest {
 		});
 		AppRun.until(new Callable<Boolean>() {
 			public Boolean call() {
-				return "1".equals(data.user("1").headImg);
+				return "1".equals(data.user("1").headImg) && ((ImageView) WmRun.view(home.getWindow().getDecorView(), R.id.iv_touxing)).getDrawable() instanceof BitmapDrawable;
 			}
 		});
+		// Both screens draw with the new avatar.
+		assertTrue(((ImageView) WmRun.view(geren.getWindow().getDecorView(), R.id.iv_touxing)).getDrawable() instanceof BitmapDrawable);
+		for (Activity a : new Activity[] { geren, home }) {
+			View v = a.getWindow().getDecorView();
+			v.draw(new Canvas(Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888)));
+		}
 
 		AppRun.tap(geren, R.id.clkrel_address);
 		assertEquals(DeliveryAddressAct.class.getName(), WmRun.started().getComponent().getClassName());

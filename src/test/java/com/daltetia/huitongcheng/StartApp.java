@@ -42,7 +42,8 @@ public class StartApp {
 
 	@Test
 	public void startShowsHome() throws Exception {
-		System.setProperty("server.uri", "http://127.0.0.1:" + server.Main.start(0));
+		// A fresh start: tests drawn with native graphics share this run's statics.
+		AppRun.serve();
 		Activity start = Robolectric.buildActivity(ActStart.class).setup().get();
 		assertTrue("ActStart finishes once the splash is open", start.isFinishing());
 		Activity splash = follow();

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 
 import com.mdx.framework.config.BaseConfig;
 
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -90,13 +91,15 @@ public class MImageView extends ImageView {
 		LOADER.execute(new Runnable() {
 			@Override
 			public void run() {
-				final Bitmap bitmap = decode(context, key);
-				if (bitmap != null) {
-					CACHE.put(key, bitmap);
-				}
+				final byte[] bytes = read(context, key);
+				// Decoded and handed to the view on the main thread, where native graphics draw it.
 				MAIN.post(new Runnable() {
 					@Override
 					public void run() {
+						Bitmap bitmap = decode(bytes);
+						if (bitmap != null) {
+							CACHE.put(key, bitmap);
+						}
 						if (bitmap != null && want == obj) {
 							setImageBitmap(bitmap);
 						}
@@ -106,21 +109,14 @@ public class MImageView extends ImageView {
 		});
 	}
 
-	private static Bitmap decode(Context context, String key) {
+	/** The picture's bytes, or null. */
+	private static byte[] read(Context context, String key) {
 		InputStream in = null;
 		try {
 			if (key.startsWith("ASSETS:")) {
 				in = context.getAssets().open(key.substring(7));
 			} else if (key.startsWith("file:")) {
-				BitmapFactory.Options o = new BitmapFactory.Options();
-				o.inJustDecodeBounds = true;
-				BitmapFactory.decodeFile(key.substring(5), o);
-				o.inJustDecodeBounds = false;
-				o.inSampleSize = 1;
-				while (Math.max(o.outWidth, o.outHeight) / o.inSampleSize > 1024) {
-					o.inSampleSize *= 2;
-				}
-				return BitmapFactory.decodeFile(key.substring(5), o);
+				in = new FileInputStream(key.substring(5));
 			} else {
 				String url = key.startsWith("http://") || key.startsWith("https://") ? key
 						: key.startsWith("/") ? BaseConfig.getUri() + key
@@ -134,7 +130,7 @@ public class MImageView extends ImageView {
 				}
 				in = c.getInputStream();
 			}
-			return BitmapFactory.decodeStream(in);
+			return in.readAllBytes();
 		} catch (Exception e) {
 			return null;
 		} finally {
@@ -145,6 +141,22 @@ public class MImageView extends ImageView {
 				}
 			}
 		}
+	}
+
+	/** The picture, scaled down to at most 1024 pixels a side, or null. */
+	private static Bitmap decode(byte[] bytes) {
+		if (bytes == null) {
+			return null;
+		}
+		BitmapFactory.Options o = new BitmapFactory.Options();
+		o.inJustDecodeBounds = true;
+		BitmapFactory.decodeByteArray(bytes, 0, bytes.length, o);
+		o.inJustDecodeBounds = false;
+		o.inSampleSize = 1;
+		while (Math.max(o.outWidth, o.outHeight) / o.inSampleSize > 1024) {
+			o.inSampleSize *= 2;
+		}
+		return BitmapFactory.decodeByteArray(bytes, 0, bytes.length, o);
 	}
 
 	@Override
