@@ -31,6 +31,34 @@ public class ForumHeld {
 		}
 	}
 
+	/** Adds n replies by user 2 to each floor of the topic, then n floors by user 2. */
+	public static void addFloorsAndReplies(String topicId, int n) {
+		synchronized (Main.data) {
+			for (Forum.Post f : Forum.floors(s(), topicId)) {
+				for (int i = 0; i < n; i++) {
+					Forum.Reply x = new Forum.Reply();
+					x.id = Forum.nextId(s());
+					x.parentId = f.id;
+					x.userId = "2";
+					x.content = "回复" + i;
+					x.time = "2026-01-11 08:00:00";
+					s().replies.add(x);
+				}
+			}
+			for (int i = 0; i < n; i++) {
+				Forum.Post p = new Forum.Post();
+				p.id = Forum.nextId(s());
+				p.kind = Forum.FLOOR;
+				p.parentId = topicId;
+				p.userId = "2";
+				p.content = "楼" + i;
+				p.floor = i + 2;
+				p.time = "2026-01-11 09:00:00";
+				s().posts.add(p);
+			}
+		}
+	}
+
 	/** The post with the id, or null. */
 	public static Post post(String id) {
 		for (Forum.Post p : s().posts) {

@@ -52,6 +52,11 @@ class Accounts {
 				if (byMobile(r.data, mobile) != null) {
 					throw new Fail(1, "该手机号已注册");
 				}
+				String promo = r.get("promoCode");
+				Data.User up = Forum.empty(promo) ? null : byMobile(r.data, promo.trim());
+				if (!Forum.empty(promo) && up == null) {
+					throw new Fail(1, "邀请码不存在");
+				}
 				useCode(r, mobile, 1);
 				Data.User u = new Data.User();
 				List<String> ids = new ArrayList<String>();
@@ -64,6 +69,7 @@ class Accounts {
 				u.nickName = mobile;
 				u.money = "0";
 				u.creditCnt = "0";
+				u.parent = up == null ? null : up.id;
 				r.data.users.add(u);
 				return login(r.data, u);
 			}

@@ -16,7 +16,7 @@ class Cities {
 		actions.put("MCityList", new Action() {
 			public Message run(Request r) {
 				List<MCity> list = new ArrayList<MCity>();
-				for (Data.City c : r.page(r.data.cities)) {
+				for (Data.City c : r.data.cities) {
 					list.add(new MCity(c.code, c.hot, c.name));
 				}
 				return new MCityList(list);

@@ -188,7 +188,7 @@ class Forum {
 						all.add(f);
 					}
 				}
-				return topics(r, all);
+				return topics(r, r.from(all), all.size());
 			}
 		});
 		actions.put("SCommentReplys", new Action() {
@@ -196,7 +196,7 @@ class Forum {
 				State s = r.data.forum;
 				Post p = parent(s, r.need("id"));
 				List<SReply> list = new ArrayList<SReply>();
-				for (Reply x : r.page(replies(s, p.id))) {
+				for (Reply x : r.from(replies(s, p.id))) {
 					list.add(sReply(r.data, x));
 				}
 				return new SReplyList(list);
@@ -440,6 +440,11 @@ class Forum {
 	static void remove(State s, Post p) {
 		s.posts.remove(p);
 		s.replies.removeAll(replies(s, p.id));
+		for (Notify n : new ArrayList<Notify>(s.notifies)) {
+			if (p.id.equals(n.postId)) {
+				s.notifies.remove(n);
+			}
+		}
 	}
 
 	/** Refuses a post whose named fields are all blank. */
@@ -523,11 +528,15 @@ class Forum {
 	}
 
 	static STopicList topics(Request r, List<Post> all) {
+		return topics(r, r.page(all), all.size());
+	}
+
+	static STopicList topics(Request r, List<Post> shown, int total) {
 		List<STopic> list = new ArrayList<STopic>();
-		for (Post p : r.page(all)) {
+		for (Post p : shown) {
 			list.add(sTopic(r, p));
 		}
-		return new STopicList(list, all.size());
+		return new STopicList(list, total);
 	}
 
 	static STopic sTopic(Request r, Post p) {

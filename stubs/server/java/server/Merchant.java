@@ -279,11 +279,13 @@ class Merchant {
 						ids.add(o.id);
 					}
 					e.id = Data.nextId(ids);
-					s.express.add(e);
 				}
 				e.name = r.need("name");
 				e.price = money(r.need("price"), "运费", true).toPlainString();
 				e.full = r.get("full") == null || r.get("full").isEmpty() ? "0" : money(r.get("full"), "包邮金额", true).toPlainString();
+				if (!s.express.contains(e)) {
+					s.express.add(e);
+				}
 				e.isDefault = r.num("isDefault", 0) == 1 || s.express.size() == 1 ? 1 : 0;
 				for (Data.Express o : s.express) {
 					if (o != e && e.isDefault == 1) {

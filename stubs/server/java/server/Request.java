@@ -60,6 +60,15 @@ public class Request {
 	public <T> List<T> page(List<T> all) {
 		int limit = Math.max(1, num("limit", 20));
 		int from = (Math.max(1, num("page", 1)) - 1) * limit;
+		return slice(all, from, limit);
+	}
+
+	/** For callers that send as page the number of items they hold plus 1: limit items from there. */
+	public <T> List<T> from(List<T> all) {
+		return slice(all, Math.max(1, num("page", 1)) - 1, Math.max(1, num("limit", 20)));
+	}
+
+	private static <T> List<T> slice(List<T> all, int from, int limit) {
 		return new ArrayList<T>(all.subList(Math.min(from, all.size()), Math.min(from + limit, all.size())));
 	}
 }

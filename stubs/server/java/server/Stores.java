@@ -227,8 +227,8 @@ class Stores {
 		for (Data.Act a : data.acts) {
 			acts += s.id.equals(a.storeId) ? 1 : 0;
 		}
-		for (Data.Seller x : s.sellers) {
-			sons += x.state == 2 ? 1 : 0;
+		for (Data.User o : data.users) {
+			sons += u != null && u.id.equals(o.parent) && isSeller(s, o.id) ? 1 : 0;
 		}
 		MStore m = new MStore();
 		m.id = s.id;

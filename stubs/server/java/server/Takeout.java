@@ -351,11 +351,20 @@ class Takeout {
 				if (o.state != 1) {
 					throw new Fail(5, "订单不是待付款状态");
 				}
-				// No payment is taken here: the order stays unpaid whichever way is chosen.
+				// WeChat never pays here: that order stays unpaid.
 				if (r.num("type", 0) == 2) {
 					return new MRet(0, "已发起微信支付，订单待付款");
 				}
-				throw new Fail(6, "余额支付未完成，订单待付款");
+				if (r.num("type", 0) != 1) {
+					throw new Fail(1, "请选择支付方式");
+				}
+				Data.User me = r.user();
+				if (Wallet.money(me.money).compareTo(Wallet.money(o.price)) < 0) {
+					throw new Fail(1, "余额不足");
+				}
+				Wallet.spend(r.data, me, Wallet.money(r.need("userMoney")), "外卖订单" + o.code);
+				o.state = 2;
+				return new MRet(0, "支付成功");
 			}
 		});
 		actions.put("WmAddComment", new Action() {

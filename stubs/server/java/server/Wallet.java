@@ -44,22 +44,27 @@ class Wallet {
 				if (total.signum() <= 0) {
 					throw new Fail(1, "请输入转出金额");
 				}
-				BigDecimal balance = money(u.money);
-				if (total.compareTo(balance) > 0) {
-					throw new Fail(1, "余额不足");
-				}
-				u.money = balance.subtract(total).toPlainString();
-				Data.MoneyLog m = new Data.MoneyLog();
-				m.userId = u.id;
-				m.type = 2;
-				m.price = total.toPlainString();
-				m.totalPrice = u.money;
-				m.remark = "转出到" + platform + " " + account;
-				m.time = Points.now();
-				r.data.moneyLog.add(m);
+				spend(r.data, u, total, "转出到" + platform + " " + account);
 				return new MRet(0, u.money);
 			}
 		});
+	}
+
+	/** Takes total from the user's balance, with its entry; refuses when the balance falls short. */
+	static void spend(Data data, Data.User u, BigDecimal total, String remark) throws Fail {
+		BigDecimal balance = money(u.money);
+		if (total.compareTo(balance) > 0) {
+			throw new Fail(1, "余额不足");
+		}
+		u.money = balance.subtract(total).toPlainString();
+		Data.MoneyLog m = new Data.MoneyLog();
+		m.userId = u.id;
+		m.type = 2;
+		m.price = total.toPlainString();
+		m.totalPrice = u.money;
+		m.remark = remark;
+		m.time = Points.now();
+		data.moneyLog.add(m);
 	}
 
 	/** The user's entries, newest first and paged, with the sum of all of them (in minus out). */

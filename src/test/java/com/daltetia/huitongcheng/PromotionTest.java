@@ -33,6 +33,7 @@ public class PromotionTest {
 		Activity mine = Mine.tap(centre, R.id.clkrel_tuiguangshang, FrgWodeTuiguangshang.class);
 		View store = Social.row(Mine.list(mine, R.id.lv_renwu, 1), 0);
 		assertEquals("任丘服饰店", text(store, R.id.tv_storename));
+		assertEquals("下级：0", text(store, R.id.tv_xiaji));
 		WmRun.click(store.findViewById(R.id.lin_dp));
 		Intent open = Social.started(FrgTgcy.class);
 		assertEquals("1", open.getStringExtra("mid"));
@@ -51,7 +52,9 @@ public class PromotionTest {
 		Mine.serve("13800000001", "123456");
 		Activity centre = Mine.tap(Mine.tab(), R.id.clkrel_tuiguang, FrgTuiguang.class);
 		Activity mine = Mine.tap(centre, R.id.clkrel_tuiguangshang, FrgWodeTuiguangshang.class);
-		WmRun.click(Social.row(Mine.list(mine, R.id.lv_renwu, 1), 0).findViewById(R.id.lin_dp));
+		View mineRow = Social.row(Mine.list(mine, R.id.lv_renwu, 1), 0);
+		assertEquals("下级：1", text(mineRow, R.id.tv_xiaji));
+		WmRun.click(mineRow.findViewById(R.id.lin_dp));
 		ListView juniors = Mine.list(WmRun.start(Social.started(FrgTgcy.class)), R.id.mMPageListView, 1);
 		assertEquals("小红", text(Social.row(juniors, 1), R.id.tv_name));
 		final Activity join = Mine.tap(centre, R.id.clkrel_zhuanyuan, FrgTgzy.class);

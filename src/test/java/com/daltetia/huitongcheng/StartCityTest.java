@@ -105,12 +105,20 @@ public class StartCityTest {
 				return "常州".equals(F.city);
 			}
 		});
+		// More cities than a page of 10: the chooser asks once, so all come in one reply.
+		String[] more = { "衡水", "邯郸", "三河", "肃宁", "张家口" };
+		for (int i = 0; i < more.length; i++) {
+			server.Data.City c = new server.Data.City();
+			c.code = "20" + i;
+			c.name = more[i];
+			server.Main.data.cities.add(c);
+		}
 		AppRun.tap(home, R.id.mTextView_city);
 		Activity choose = AppRun.follow(FrgFxChooseCity.class);
 		View decor = choose.getWindow().getDecorView();
 		final ListView list = (ListView) WmRun.view(decor, R.id.mMPageListView);
-		// Six seed cities in five letter groups (B C H R S), below the header of current and hot cities.
-		WmRun.rows(list, 6);
+		// Eleven cities in six letter groups (B C H R S Z), below the header of current and hot cities.
+		WmRun.rows(list, 7);
 		AppRun.until(new Callable<Boolean>() {
 			public Boolean call() {
 				return AppRun.byText(list, "沧州") != null && AppRun.byText(list, "常州") != null;
@@ -137,6 +145,8 @@ public class StartCityTest {
 		AppRun.type(choose, R.id.mEditText, "");
 		assertEquals(View.VISIBLE, WmRun.view(decor, R.id.mRelativeLayout_1).getVisibility());
 
+		list.setSelection(0);
+		WmRun.settle();
 		AppRun.tap(list, "沧州");
 		assertEquals("沧州", F.getCity());
 		assertEquals("113", F.areaCode);

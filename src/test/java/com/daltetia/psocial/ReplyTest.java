@@ -121,6 +121,20 @@ public class ReplyTest {
 	}
 
 	@Test
+	public void floorRepliesPastTenLoadAtTheEnd() throws Exception {
+		Social.serve();
+		ForumHeld.addFloorsAndReplies("1", 11);
+		STopic floor = new STopic();
+		floor.id = "3";
+		Activity replies = WmRun.start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), FraHuiFuTieZiDetail.class)
+				.putExtra("mSTopic", floor).putExtra("tid", "1").putExtra("position", 0));
+		ListView list = (ListView) replies.findViewById(R.id.mMPageListView);
+		Social.rows(list, 10);
+		list.setSelection(list.getAdapter().getCount() - 1);
+		Social.rows(list, 12);
+	}
+
+	@Test
 	public void circleReplyAndPraise() throws Exception {
 		Social.serve();
 		Social.signIn("13800000001", "123456");

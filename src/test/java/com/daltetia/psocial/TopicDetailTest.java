@@ -77,6 +77,19 @@ public class TopicDetailTest {
 		Social.rows(floors, 0);
 		assertNull(ForumHeld.post("3"));
 		assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+		// The reply to me on that floor no longer counts as new on the board.
+		Activity again = Social.open(NoTitleAct.class, FrgTieZiList.class, "cateCode", "400");
+		WmRun.until(() -> ((TextView) again.findViewById(R.id.mTextView_tiezi)).getText().length() > 0);
+		assertEquals(View.GONE, again.findViewById(R.id.mLinearLayout_huifu).getVisibility());
+	}
+
+	@Test
+	public void floorsPastTenLoadAtTheEnd() throws Exception {
+		Social.serve();
+		ForumHeld.addFloorsAndReplies("1", 11);
+		ListView floors = (ListView) detail("400", 0, 10).findViewById(R.id.mMPageListView);
+		floors.setSelection(floors.getAdapter().getCount() - 1);
+		Social.rows(floors, 12);
 	}
 
 	@Test

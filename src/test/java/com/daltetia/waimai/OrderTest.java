@@ -64,25 +64,11 @@ public class OrderTest {
 		int before = TakeoutHeld.orders();
 		WmRun.click(a.findViewById(R.id.btn_submit));
 		assertEquals("请选择送达时间", ShadowToast.getTextOfLatestToast());
-		WmRun.click(a.findViewById(R.id.clkrel_time));
-		AlertDialog times = ShadowAlertDialog.getLatestAlertDialog();
-		WmRun.pick(times.getListView(), 1);
-		String time = WmRun.text(a, R.id.tv_time);
-		assertTrue(time, time.matches("\\d\\d:\\d\\d"));
-		((TextView) a.findViewById(R.id.et_remark)).setText("不要辣");
-		WmRun.click(a.findViewById(R.id.btn_submit));
-
-		final Activity pay = WmRun.next();
-		assertEquals(FrgPaytype.class.getName(), pay.getIntent().getStringExtra(Helper.FRAGMENT));
+		final Activity pay = submit(a);
 		String id = pay.getIntent().getStringExtra("mid");
 		assertEquals(before + 1, TakeoutHeld.orders());
 		assertEquals("牛肉面 x2 = 41 to 小明", TakeoutHeld.orderSummary(id));
 		assertEquals(0, F.data.getNum());
-		WmRun.until(new Callable<Boolean>() {
-			public Boolean call() {
-				return WmRun.text(pay, R.id.tv_price).length() > 0;
-			}
-		});
 		assertEquals("￥41", WmRun.text(pay, R.id.tv_price));
 		WmRun.click(pay.findViewById(R.id.rbtn_weixin));
 		WmRun.click(pay.findViewById(R.id.btn_pay));
@@ -95,6 +81,48 @@ public class OrderTest {
 		assertTrue(wechat instanceof WXPayEntryActivity);
 		assertEquals("支付失败，请重试", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, TakeoutHeld.orderState(id));
+	}
+
+	/** Picks the second delivery time the screen offers (at any hour) and submits; returns the payment screen with its price. */
+	static Activity submit(Activity a) throws Exception {
+		WmRun.click(a.findViewById(R.id.clkrel_time));
+		AlertDialog times = ShadowAlertDialog.getLatestAlertDialog();
+		WmRun.pick(times.getListView(), 1);
+		String time = WmRun.text(a, R.id.tv_time);
+		assertTrue(time, time.matches("\\d\\d:\\d\\d"));
+		((TextView) a.findViewById(R.id.et_remark)).setText("不要辣");
+		WmRun.click(a.findViewById(R.id.btn_submit));
+		final Activity pay = WmRun.next();
+		assertEquals(FrgPaytype.class.getName(), pay.getIntent().getStringExtra(Helper.FRAGMENT));
+		WmRun.until(new Callable<Boolean>() {
+			public Boolean call() {
+				return WmRun.text(pay, R.id.tv_price).length() > 0;
+			}
+		});
+		return pay;
+	}
+
+	@Test
+	public void balancePaysOnlyWhenItCovers() throws Exception {
+		final Activity pay = submit(orderScreen());
+		String id = pay.getIntent().getStringExtra("mid");
+		WmRun.click(pay.findViewById(R.id.rbtn_yue));
+		WmRun.click(pay.findViewById(R.id.btn_pay));
+		WmRun.until(new Callable<Boolean>() {
+			public Boolean call() {
+				return "余额不足".equals(ShadowToast.getTextOfLatestToast());
+			}
+		});
+		assertEquals(1, TakeoutHeld.orderState(id));
+		server.Main.data.user("1").money = "50";
+		WmRun.click(pay.findViewById(R.id.btn_pay));
+		WmRun.until(new Callable<Boolean>() {
+			public Boolean call() {
+				return pay.isFinishing();
+			}
+		});
+		assertEquals(2, TakeoutHeld.orderState(id));
+		assertEquals("9.00", server.Main.data.user("1").money);
 	}
 
 	@Test

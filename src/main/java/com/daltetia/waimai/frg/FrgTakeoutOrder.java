@@ -126,13 +126,14 @@ public class FrgTakeoutOrder extends BaseFrg {
 		times = halfHours(data.sendTimeBegin, data.sendTimeEnd);
 	}
 
-	/** "HH:mm" every half hour from begin to end. */
+	/** "HH:mm" every half hour from begin to end; an end before begin is on the next day. */
 	private static List<String> halfHours(String begin, String end) {
 		List<String> list = new ArrayList<String>();
 		try {
 			int from = minutes(begin), to = minutes(end);
+			to += to < from ? 24 * 60 : 0;
 			for (int m = from; m <= to; m += 30) {
-				list.add(String.format("%02d:%02d", m / 60, m % 60));
+				list.add(String.format("%02d:%02d", m / 60 % 24, m % 60));
 			}
 		} catch (Exception e) {
 		}

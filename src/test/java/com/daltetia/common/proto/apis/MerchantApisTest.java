@@ -114,6 +114,9 @@ public class MerchantApisTest {
 		assertEquals("任丘服饰新店", ((MStoreInfo) info.await().build).name);
 		assertEquals(1, info().isClose.intValue());
 
+		Screen refused = new Screen();
+		new ApiMEditStoreExpress().load(context, refused, "Reply", "闪送", "-3", "", 0D);
+		assertNotEquals(0, refused.await().son.getError());
 		Screen add = new Screen();
 		new ApiMEditStoreExpress().load(context, add, "Reply", "同城配送", "5", "50", 1D);
 		MStoreExpressList fees = (MStoreExpressList) add.await().build;
