@@ -111,7 +111,8 @@ class Circle {
 						all.add(n);
 					}
 				}
-				return Forum.notices(r, all, true);
+				// Its list asks for a next page only once it holds 100.
+				return Forum.notices(r, r.page(all, 100), true);
 			}
 		});
 	}

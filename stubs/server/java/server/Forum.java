@@ -318,7 +318,7 @@ class Forum {
 						all.add(n);
 					}
 				}
-				return notices(r, all, true);
+				return notices(r, r.page(all), true);
 			}
 		});
 		actions.put("SMyJoinTopicList", new Action() {
@@ -330,7 +330,7 @@ class Forum {
 						all.add(n);
 					}
 				}
-				return notices(r, all, false);
+				return notices(r, r.page(all), false);
 			}
 		});
 	}
@@ -602,11 +602,11 @@ class Forum {
 		return new SLabel(l.id, l.title, l.remark, l.imgs, cnt, null);
 	}
 
-	/** One page of notices, marked read once listed when read is set. */
-	static SForumNotifyList notices(Request r, List<Notify> all, boolean read) {
+	/** The page of notices, marked read once listed when read is set. */
+	static SForumNotifyList notices(Request r, List<Notify> shown, boolean read) {
 		State s = r.data.forum;
 		List<SForumNotify> list = new ArrayList<SForumNotify>();
-		for (Notify n : r.page(all)) {
+		for (Notify n : shown) {
 			SUser from = sUser(r.data, n.fromId);
 			Post topic = post(s, n.topicId, TOPIC);
 			Post on = post(s, n.postId, FLOOR);

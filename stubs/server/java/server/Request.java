@@ -58,9 +58,12 @@ public class Request {
 
 	/** The page of all that page (from 1) and limit (default 20) ask for. */
 	public <T> List<T> page(List<T> all) {
-		int limit = Math.max(1, num("limit", 20));
-		int from = (Math.max(1, num("page", 1)) - 1) * limit;
-		return slice(all, from, limit);
+		return page(all, Math.max(1, num("limit", 20)));
+	}
+
+	/** The page of all that page asks for, in pages of limit: for callers that count their pages so. */
+	public <T> List<T> page(List<T> all, int limit) {
+		return slice(all, (Math.max(1, num("page", 1)) - 1) * limit, limit);
 	}
 
 	/** For callers that send as page the number of items they hold plus 1: limit items from there. */

@@ -28,18 +28,21 @@ public class CircleTest {
 	@Test
 	public void unreadNoticesShownReadAndCleared() throws Exception {
 		Social.serve();
-		ForumHeld.notice("2", "1", 7, "5", "好吃吗");
+		// More than 10: the notices' list asks for a next page only once it holds 100.
+		for (int i = 0; i < 11; i++) {
+			ForumHeld.notice("2", "1", 7, "5", "好吃吗");
+		}
 		Social.signIn("13800000001", "123456");
 		Activity circle = Social.open(NoTitleAct.class, FraPengYouQuan.class);
 		ListView entries = (ListView) circle.findViewById(R.id.mMPageListView);
 		Social.rows(entries, 2);
 		View unread = circle.findViewById(R.id.mLinearLayout_cont);
 		assertEquals(View.VISIBLE, unread.getVisibility());
-		assertEquals("1条新消息", ((TextView) circle.findViewById(R.id.mTextView_xiaoxi)).getText().toString());
+		assertEquals("11条新消息", ((TextView) circle.findViewById(R.id.mTextView_xiaoxi)).getText().toString());
 		WmRun.click(unread);
 		Activity notices = WmRun.start(Social.started(FrgWeiduXiaoxi.class));
 		ListView list = (ListView) notices.findViewById(R.id.mMPageListView);
-		Social.rows(list, 1);
+		Social.rows(list, 11);
 		assertTrue(Social.texts(Social.row(list, 0)).toString().contains("好吃吗"));
 		assertEquals(0, ForumHeld.unread("1"));
 		// The circle, told the notices were read, shows none unread.
