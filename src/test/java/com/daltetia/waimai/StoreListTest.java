@@ -93,7 +93,7 @@ public class StoreListTest {
 		assertEquals("[老王面馆, 夜宵烧烤]", names(2).toString());
 		assertTrue(stores.getAdapter().getItem(0) instanceof CardShouyeBanner);
 		// Sorted by delivery time, then by lowest start price, within the category.
-		assertEquals("送达最快", ((TextView) a.findViewById(R.id.rbtn_c)).getText().toString());
+		assertEquals("最快", ((TextView) a.findViewById(R.id.rbtn_c)).getText().toString());
 		WmRun.click(a.findViewById(R.id.rbtn_c));
 		assertEquals("[老王面馆, 夜宵烧烤]", names(2).toString());
 		WmRun.click(a.findViewById(R.id.rbtn_d));
