@@ -188,9 +188,7 @@ class Forum {
 						all.add(f);
 					}
 				}
-				// The topic's screen asks for its next floors by the row they start at.
-				r.pageIsRow = true;
-				return topics(r, all);
+				return topics(r, r.from(all), all.size());
 			}
 		});
 		actions.put("SCommentReplys", new Action() {
@@ -198,7 +196,7 @@ class Forum {
 				State s = r.data.forum;
 				Post p = parent(s, r.need("id"));
 				List<SReply> list = new ArrayList<SReply>();
-				for (Reply x : r.page(replies(s, p.id))) {
+				for (Reply x : r.from(replies(s, p.id))) {
 					list.add(sReply(r.data, x));
 				}
 				return new SReplyList(list);
@@ -320,7 +318,7 @@ class Forum {
 						all.add(n);
 					}
 				}
-				return notices(r, all, true);
+				return notices(r, r.page(all), true);
 			}
 		});
 		actions.put("SMyJoinTopicList", new Action() {
@@ -332,7 +330,7 @@ class Forum {
 						all.add(n);
 					}
 				}
-				return notices(r, all, false);
+				return notices(r, r.page(all), false);
 			}
 		});
 	}
@@ -442,6 +440,11 @@ class Forum {
 	static void remove(State s, Post p) {
 		s.posts.remove(p);
 		s.replies.removeAll(replies(s, p.id));
+		for (Notify n : new ArrayList<Notify>(s.notifies)) {
+			if (p.id.equals(n.postId)) {
+				s.notifies.remove(n);
+			}
+		}
 	}
 
 	/** Refuses a post whose named fields are all blank. */
@@ -525,11 +528,15 @@ class Forum {
 	}
 
 	static STopicList topics(Request r, List<Post> all) {
+		return topics(r, r.page(all), all.size());
+	}
+
+	static STopicList topics(Request r, List<Post> shown, int total) {
 		List<STopic> list = new ArrayList<STopic>();
-		for (Post p : r.page(all)) {
+		for (Post p : shown) {
 			list.add(sTopic(r, p));
 		}
-		return new STopicList(list, all.size());
+		return new STopicList(list, total);
 	}
 
 	static STopic sTopic(Request r, Post p) {
@@ -595,11 +602,11 @@ class Forum {
 		return new SLabel(l.id, l.title, l.remark, l.imgs, cnt, null);
 	}
 
-	/** One page of notices, marked read once listed when read is set. */
-	static SForumNotifyList notices(Request r, List<Notify> all, boolean read) {
+	/** The page of notices, marked read once listed when read is set. */
+	static SForumNotifyList notices(Request r, List<Notify> shown, boolean read) {
 		State s = r.data.forum;
 		List<SForumNotify> list = new ArrayList<SForumNotify>();
-		for (Notify n : r.page(all)) {
+		for (Notify n : shown) {
 			SUser from = sUser(r.data, n.fromId);
 			Post topic = post(s, n.topicId, TOPIC);
 			Post on = post(s, n.postId, FLOOR);

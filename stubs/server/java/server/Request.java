@@ -56,13 +56,22 @@ public class Request {
 		return u;
 	}
 
-	/** Set where the app sends as page the row (from 1) that the next rows start at, not a page number. */
-	public boolean pageIsRow;
-
 	/** The page of all that page (from 1) and limit (default 20) ask for. */
 	public <T> List<T> page(List<T> all) {
-		int limit = Math.max(1, num("limit", 20));
-		int from = (Math.max(1, num("page", 1)) - 1) * (pageIsRow ? 1 : limit);
+		return page(all, Math.max(1, num("limit", 20)));
+	}
+
+	/** The page of all that page asks for, in pages of limit: for callers that count their pages so. */
+	public <T> List<T> page(List<T> all, int limit) {
+		return slice(all, (Math.max(1, num("page", 1)) - 1) * limit, limit);
+	}
+
+	/** For callers that send as page the number of items they hold plus 1: limit items from there. */
+	public <T> List<T> from(List<T> all) {
+		return slice(all, Math.max(1, num("page", 1)) - 1, Math.max(1, num("limit", 20)));
+	}
+
+	private static <T> List<T> slice(List<T> all, int from, int limit) {
 		return new ArrayList<T>(all.subList(Math.min(from, all.size()), Math.min(from + limit, all.size())));
 	}
 }
