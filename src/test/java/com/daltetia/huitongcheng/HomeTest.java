@@ -243,6 +243,7 @@ public class HomeTest {
 		WmRun.click(clickable(goods, "纯棉T恤"));
 		assertEquals(FrgGoodsDetail.class.getName(), WmRun.started().getStringExtra(Helper.FRAGMENT));
 		// the messages: the unread one shows, is marked read, and the announcements tab lists the others
+		WmRun.quiet();
 		WmRun.click(WmRun.view(a.getWindow().getDecorView(), R.id.mRelativeLayout_xiaoxi));
 		assertEquals(View.GONE, WmRun.view(a.getWindow().getDecorView(), R.id.mImageView_hot).getVisibility());
 		Activity messages = WmRun.next();

@@ -1,9 +1,6 @@
 package com.daltetia.waimai;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Application;
-import android.os.Looper;
 
 import org.robolectric.TestLifecycleApplication;
 
@@ -18,15 +15,6 @@ public class TestApp extends Application implements TestLifecycleApplication {
 	}
 
 	public void afterTest(Method method) {
-		for (Thread t : Thread.getAllStackTraces().keySet()) {
-			if (t.getName().startsWith("api-")) {
-				try {
-					t.join(25000);
-				} catch (InterruptedException e) {
-					Thread.currentThread().interrupt();
-				}
-			}
-		}
-		shadowOf(Looper.getMainLooper()).idle();
+		WmRun.quiet();
 	}
 }

@@ -102,6 +102,20 @@ public class WmRun {
 		}
 	}
 
+	/** Waits for the requests on their way, then lets their replies reach the screens. */
+	public static void quiet() {
+		for (Thread t : Thread.getAllStackTraces().keySet()) {
+			if (t.getName().startsWith("api-")) {
+				try {
+					t.join(25000);
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+				}
+			}
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	/** Waits for the app to start an activity, and creates it from the intent (as Helper.startActivity's intent asks). */
 	public static Activity next() throws Exception {
 		final Intent[] next = new Intent[1];
