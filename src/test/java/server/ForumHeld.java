@@ -36,13 +36,7 @@ public class ForumHeld {
 		synchronized (Main.data) {
 			for (Forum.Post f : Forum.floors(s(), topicId)) {
 				for (int i = 0; i < n; i++) {
-					Forum.Reply x = new Forum.Reply();
-					x.id = Forum.nextId(s());
-					x.parentId = f.id;
-					x.userId = "2";
-					x.content = "回复" + i;
-					x.time = "2026-01-11 08:00:00";
-					s().replies.add(x);
+					reply(f.id, "2", "回复" + i);
 				}
 			}
 			for (int i = 0; i < n; i++) {
@@ -56,6 +50,19 @@ public class ForumHeld {
 				p.time = "2026-01-11 09:00:00";
 				s().posts.add(p);
 			}
+		}
+	}
+
+	/** Adds a reply by the user to the floor or circle entry. */
+	public static void reply(String parentId, String userId, String content) {
+		synchronized (Main.data) {
+			Forum.Reply x = new Forum.Reply();
+			x.id = Forum.nextId(s());
+			x.parentId = parentId;
+			x.userId = userId;
+			x.content = content;
+			x.time = "2026-01-11 08:00:00";
+			s().replies.add(x);
 		}
 	}
 

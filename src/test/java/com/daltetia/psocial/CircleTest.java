@@ -21,7 +21,7 @@ import com.mdx.framework.activity.NoTitleAct;
 
 import server.ForumHeld;
 
-/** Job 5: the friend circle: entries the user may see, unread notices in its header, deleting one's own entry. */
+/** Job 5: the friend circle: entries the user may see, unread notices in its header, deleting one's own entry or reply. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleTest {
 
@@ -52,6 +52,8 @@ public class CircleTest {
 	@Test
 	public void ownEntryDeletedOthersNot() throws Exception {
 		Social.serve();
+		ForumHeld.reply("4", "2", "是啊");
+		ForumHeld.reply("4", "1", "出去走走");
 		Social.signIn("13800000001", "123456");
 		Activity circle = Social.open(NoTitleAct.class, FraPengYouQuan.class);
 		ListView entries = (ListView) circle.findViewById(R.id.mMPageListView);
@@ -60,6 +62,9 @@ public class CircleTest {
 		View mine = Social.row(entries, 1), other = Social.row(entries, 2);
 		assertTrue(Social.texts(mine).contains("新开的面馆不错"));
 		assertEquals(View.GONE, other.findViewById(R.id.mTextView_del).getVisibility());
+		// of the other's entry's two replies, only one's own shows a delete mark
+		assertEquals(View.GONE, other.findViewById(R.id.mImageView_delete1).getVisibility());
+		assertEquals(View.VISIBLE, other.findViewById(R.id.mImageView_delete2).getVisibility());
 		WmRun.click(mine.findViewById(R.id.mTextView_del));
 		Social.rows(entries, 1);
 		assertEquals("删除成功", ShadowToast.getTextOfLatestToast());

@@ -78,6 +78,7 @@ public class TopicDetailTest {
 		assertNull(ForumHeld.post("3"));
 		assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
 		// The reply to me on that floor no longer counts as new on the board.
+		WmRun.quiet();
 		Activity again = Social.open(NoTitleAct.class, FrgTieZiList.class, "cateCode", "400");
 		WmRun.until(() -> ((TextView) again.findViewById(R.id.mTextView_tiezi)).getText().length() > 0);
 		assertEquals(View.GONE, again.findViewById(R.id.mLinearLayout_huifu).getVisibility());

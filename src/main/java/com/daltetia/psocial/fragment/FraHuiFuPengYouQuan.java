@@ -20,7 +20,6 @@ import com.mdx.framework.server.api.Son;
 import com.mdx.framework.utility.Helper;
 import com.mdx.framework.widget.MPageListView;
 import com.daltetia.common.proto.ApisFactory;
-import com.daltetia.common.proto.MRet;
 import com.daltetia.common.proto.SForumNotify;
 import com.daltetia.common.proto.SReply;
 import com.daltetia.common.proto.STopic;
@@ -177,8 +176,6 @@ public class FraHuiFuPengYouQuan extends MActivity implements View.OnClickListen
     public void SAddCommentReply(Son son) {
         if (son.getError() == 0) {
             Toast.makeText(getContext(), "回复成功", 0).show();
-            mSReplyCreate.id = ((MRet) son.getBuild()).msg;
-            ((AdaHuiFuPengYouQuan) mMPageListView.getListAdapter()).add(mMPageListView.getListAdapter().getCount(), mSReplyCreate);
             if (Frame.HANDLES.get("FraPengYouQuan").size() > 0) {
                 Frame.HANDLES.get("FraPengYouQuan").get(0).sent(3, postion_item);
             }

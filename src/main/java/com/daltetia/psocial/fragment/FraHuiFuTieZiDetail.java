@@ -20,7 +20,6 @@ import com.mdx.framework.server.api.Son;
 import com.mdx.framework.utility.Helper;
 import com.mdx.framework.widget.MPageListView;
 import com.daltetia.common.proto.ApisFactory;
-import com.daltetia.common.proto.MRet;
 import com.daltetia.common.proto.SForumNotify;
 import com.daltetia.common.proto.SReply;
 import com.daltetia.common.proto.STopic;
@@ -217,12 +216,10 @@ public class FraHuiFuTieZiDetail extends MActivity implements View.OnClickListen
 
     /* 提交回复 */
     public void SAddCommentReply(Son son) {
-        // On success the reply sent, with the id the server gave it, goes to the end of the list,
-        // and replyCnt goes up by one and is sent to "FrgTieziDetail" as message 20.
+        // On success replyCnt goes up by one and is sent to "FrgTieziDetail" as message 20. The
+        // list itself is not changed here.
         if (son.getError() == 0) {
             Toast.makeText(getContext(), "回复成功", Toast.LENGTH_SHORT).show();
-            mSReplyCreate.id = ((MRet) son.getBuild()).msg;
-            ((AdaHuiFuLouCeng) mMPageListView.getListAdapter()).add(mMPageListView.getListAdapter().getCount(), mSReplyCreate);
             mMPageListView.setPageAble(true);
             mSTopic.replyCnt = mSTopic.replyCnt + 1;
             Frame.HANDLES.sentAll("FrgTieziDetail", 20, new ModelTieZiPosition(mSTopic, postion_item));

@@ -191,6 +191,17 @@ public class ModelPengYouQuan extends LinearLayout implements View.OnClickListen
 		if (mSTopic.replys.size() > 1) {
 			mLinearLayout_1.setVisibility(View.VISIBLE);
 			mLinearLayout_2.setVisibility(View.VISIBLE);
+			// Each reply's delete icon shows only on the current user's own reply, as with one reply.
+			if (mSTopic.replys.get(0).userId.equals(F.UserId)) {
+				mImageView_delete1.setVisibility(View.VISIBLE);
+			} else {
+				mImageView_delete1.setVisibility(View.GONE);
+			}
+			if (mSTopic.replys.get(1).userId.equals(F.UserId)) {
+				mImageView_delete2.setVisibility(View.VISIBLE);
+			} else {
+				mImageView_delete2.setVisibility(View.GONE);
+			}
 			// LinkMovementMethod is needed so clickable spans in the built text respond to taps.
 			mTextView_content.setText(F.go2TextPengYouQuan(mSTopic, mSTopic.replys.get(0), mSTopic.lz.id, getContext(), false, position, ""));
 			mTextView_content.setMovementMethod(LinkMovementMethod.getInstance());
