@@ -52,8 +52,9 @@ class Accounts {
 				if (byMobile(r.data, mobile) != null) {
 					throw new Fail(1, "该手机号已注册");
 				}
+				// The invitation code is the inviter's id, as the invitation screen shows it.
 				String promo = r.get("promoCode");
-				Data.User up = Forum.empty(promo) ? null : byMobile(r.data, promo.trim());
+				Data.User up = Forum.empty(promo) ? null : r.data.user(promo.trim());
 				if (!Forum.empty(promo) && up == null) {
 					throw new Fail(1, "邀请码不存在");
 				}

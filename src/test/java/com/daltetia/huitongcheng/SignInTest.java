@@ -131,10 +131,10 @@ public class SignInTest {
 		assertNull(user(data, "13900000009"));
 
 		AppRun.type(reg, R.id.et_code, code);
-		AppRun.type(reg, R.id.et_yqm, "13800000099");
+		AppRun.type(reg, R.id.et_yqm, "99");
 		AppRun.tap(reg, R.id.btn_register);
 		AppRun.toasted("邀请码不存在");
-		AppRun.type(reg, R.id.et_yqm, "13800000002");
+		AppRun.type(reg, R.id.et_yqm, "2");
 		AppRun.tap(reg, R.id.btn_register);
 		finished(reg);
 		assertTrue("the login screen closes too", login.isFinishing());
