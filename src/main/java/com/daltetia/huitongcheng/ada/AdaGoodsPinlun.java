@@ -27,6 +27,7 @@ public class AdaGoodsPinlun extends MAdapter<MGoodsCommentList> {
         }
         // This cast throws ClassCastException unless the row's tag is a GoodsPinlun.
         GoodsPinlun mGoodsPinlun = (GoodsPinlun) convertView.getTag();
+        mGoodsPinlun.set(item, null);
         return convertView;
     }
 
