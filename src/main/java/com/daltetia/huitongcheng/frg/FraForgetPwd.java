@@ -131,6 +131,14 @@ public class FraForgetPwd extends MFragment {
 	}
 
 	@Override
+	public void onDestroy() {
+		if (handler != null) {
+			handler.removeCallbacks(runnable);
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void setActionBar(ActionBar actionBar, Context context) {
 		actionBar.setVisibility(View.GONE);
 	}
