@@ -190,9 +190,13 @@ public class FraLogin extends MFragment {
 				String result = null;
 			    HttpGet get = new HttpGet(url);
 			    HttpClient httpClient = new DefaultHttpClient();
+			    try {
 			    HttpResponse httpResponse = httpClient.execute(get); 
 			    if(httpResponse.getStatusLine().getStatusCode() == 200 ){
 			    	result = EntityUtils.toString(httpResponse.getEntity());
+			    }
+			    } finally {
+			    	httpClient.getConnectionManager().shutdown();
 			    }
 				return result;
 			}
