@@ -174,6 +174,14 @@ public class FraRegister extends MFragment {
 	}
 
 	@Override
+	public void onDestroy() {
+		if (handler != null) {
+			handler.removeCallbacks(runnable);
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void setActionBar(ActionBar actionBar, Context context) {
 		actionBar.setVisibility(View.GONE);
 	}
