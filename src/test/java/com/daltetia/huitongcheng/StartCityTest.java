@@ -1,7 +1,6 @@
 package com.daltetia.huitongcheng;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -87,7 +86,7 @@ public class StartCityTest {
 			}
 		});
 		Activity home = AppRun.follow(FrgCxHome.class);
-		assertFalse(splash.isFinishing());
+		assertTrue("the signed-out splash closes too", splash.isFinishing());
 		AppRun.tab(home, "我的");
 		assertEquals("未登录", WmRun.text(home, R.id.tv_name));
 		for (String gated : new String[] { "同城圈", "购物车" }) {

@@ -80,11 +80,11 @@ public class Fraloading extends MFragment {
 	public void GetUserInfo(MUser user, Son s) {
 		if (s.getError() == 0) {
 			com.daltetia.huitongcheng.F.mUser = user;
-			Helper.startActivity(getContext(), FrgCxHome.class, IndexAct.class);
-			// Only this logged-in path finishes the splash. The guest path in CityMatch opens home
-			// without finishing it.
-			finish();
 		}
+		Helper.startActivity(getContext(), FrgCxHome.class, IndexAct.class);
+		// This logged-in path and the guest path in CityMatch both open home and finish the
+		// splash.
+		finish();
 
 	}
 
@@ -102,9 +102,9 @@ public class Fraloading extends MFragment {
 	 * match returns.
 	 */
 	public void CityMatch(MRet data, Son s) {
-		if (data == null || s.getError() != 0)
-			return;
-		if (data.code == 0) {
+		if (data == null || s.getError() != 0) {
+			com.daltetia.huitongcheng.F.areaCode = "112";
+		} else if (data.code == 0) {
 			// The area code is the text before the first comma, e.g. msg "A,B" gives "A". A msg
 			// with no comma is used whole.
 			com.daltetia.huitongcheng.F.areaCode = data.msg.split(",")[0];
@@ -118,7 +118,7 @@ public class Fraloading extends MFragment {
 					"GetUserInfo");
 		} else {
 			 Helper.startActivity(getContext(), FrgCxHome.class, IndexAct.class);
-			
+			 finish();
 		}
 		
 	}
