@@ -211,6 +211,8 @@ public class FrgFxChoujiangDetail extends BaseFrg {
                 for (int i = 0; i < animationDrawable.getNumberOfFrames(); i++) {
                     gdTime = gdTime + animationDrawable.getDuration(i);
                 }
+                final int rollTime = gdTime;
+                final ImageView rollView = iv_choujiang;
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -270,6 +272,10 @@ public class FrgFxChoujiangDetail extends BaseFrg {
 
                                         @Override
                                         public void onClick(View view) {
+                                            if (mMCreditGoods.credit > F.mUser.credit) {
+                                                Helper.toast("积分不足", getActivity());
+                                                return;
+                                            }
                                             // A retry requests a new result and clears the old 0
                                             // so the restarted chain waits for the new one.
                                             ApisFactory.getApiMLottery().load(getContext(), FrgFxChoujiangDetail.this, "MLottery", mMCreditGoods.id);
@@ -282,9 +288,13 @@ public class FrgFxChoujiangDetail extends BaseFrg {
                                 }
                             }, losetTime);
                         } else if (sucess == -1) {
-                            // This only restarts the roll and posts no further check, so a result
-                            // that arrives later is not shown for this draw.
+                            // Restarts the roll and checks again after another roll while the
+                            // dialog is showing; the close button lets the user leave if no result comes.
+                            iv_close.setVisibility(View.VISIBLE);
                             animationDrawable.start();
+                            if (rollView == iv_choujiang && rollView.isShown()) {
+                                handler.postDelayed(this, rollTime);
+                            }
                         }
                     }
                 }, gdTime);
