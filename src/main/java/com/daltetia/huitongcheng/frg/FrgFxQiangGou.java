@@ -108,6 +108,7 @@ public class FrgFxQiangGou extends BaseFrg {
 	 * */
 	public void QuickShopping(final MQuickShopping rent, Son son) {
 		if (rent != null && son.getError() == 0) {
+			tag_time = 0;
 			final SeckillTimeAdapter adapter = new SeckillTimeAdapter(
 					getContext(), rent.title);
 			hlv_seckill_time.setAdapter(adapter);
@@ -131,6 +132,7 @@ public class FrgFxQiangGou extends BaseFrg {
 				}
 				time_seconds = rent.seconds;
 				if (time_seconds > 0) {
+					isbegin = true;
 					F.isBegin = false;
 				} else {
 					F.isBegin = true;
