@@ -194,7 +194,7 @@ public class FrgGeren extends BaseFrg {
                 // A null path means no photo came back, so nothing is uploaded.
                 if (imgpath != null) {
                     bitmap = BitmapFactory.decodeFile(imgpath);
-                    phoneBytes = Bitmap2Bytes(bitmap);
+                    phoneBytes = bitmap == null ? null : Bitmap2Bytes(bitmap);
                     if (phoneBytes != null) {
                         MFileList list = new MFileList();
                         list.file = new ArrayList<MFile>();
@@ -248,6 +248,9 @@ public class FrgGeren extends BaseFrg {
      * Shows the first address whose isDefault is 1.
      */
     public void MyAddress(MUserAddressList rent, Son s) {
+        if (rent == null) {
+            return;
+        }
         String address = "";
         if (rent.address != null && rent.address.size() > 0) {
             for (int i = 0; i < rent.address.size(); i++) {
