@@ -154,7 +154,7 @@ public class FrgGoodsDetail extends BaseFrg {
 		if (v.getId() == R.id.btn_add) {
 			if (F.isEmpty(F.UserId)) {
 				F.showToast2Login(getContext());
-			} else {
+			} else if (goods != null) {
 				// hasSn 0 goes through the quantity dialog. hasSn 1 needs a spec first: with none
 				// chosen, it broadcasts "ShowGuiGe", where type 1 means add to cart and type 2
 				// means buy.
@@ -194,7 +194,7 @@ public class FrgGoodsDetail extends BaseFrg {
 		} else if (v.getId() == R.id.btn_buy) {
 			if (F.isEmpty(F.UserId)) {
 				F.showToast2Login(getContext());
-			} else {
+			} else if (goods != null) {
 				switch (goods.hasSn) {
 				case 0:
 					// 无SN
@@ -537,7 +537,7 @@ public class FrgGoodsDetail extends BaseFrg {
 
 			@Override
 			public void onClick(View v) {
-				if (buyNum >= 1) {
+				if (buyNum > 1) {
 					buyNum -= 1;
 					tv_buy_num.setText(buyNum + "");
 				}
