@@ -57,7 +57,8 @@ public class FrgPtDetail extends BaseFrg {
                     Helper.startActivity(getActivity(),FrgFxTuijiandian.class,TitleAct.class);
                 }else if (url.contains(BaseConfig.getUri()+"/m/goods/flzq")){
                     Helper.startActivity(getActivity(),FrgFxFanliZhuanqu.class,TitleAct.class);
-                }else if (url.contains(BaseConfig.getUri()+"/m/cateAct")){
+                }else if (url.contains(BaseConfig.getUri()+"/m/cateAct")
+                        && !url.contains(BaseConfig.getUri()+"/m/cateAct/")){
                     Helper.startActivity(getActivity(),FrgFxZhuanti.class,TitleAct.class);
                 } else if (url.contains(BaseConfig.getUri() + "/m/goods/")) {
                     // The id is the last path segment: ".../m/goods/123" gives "123". split drops
@@ -69,7 +70,7 @@ public class FrgPtDetail extends BaseFrg {
                     Helper.startActivity(getActivity(), FrgStoreDetail.class,
                             TitleAct.class, "mid",
                             url.split("/")[url.split("/").length - 1]);
-                } else if (url.contains(BaseConfig.getUri() + "/m/cateAct")) {
+                } else if (url.contains(BaseConfig.getUri() + "/m/cateAct/")) {
                     Helper.startActivity(getContext(),
                             FrgFxZhuantiDetail.class, TitleAct.class, "mid",
                             url.split("/")[url.split("/").length - 1], "type",
