@@ -61,12 +61,12 @@ public class FrgRollOut extends BaseFrg {
                 Helper.toast("请输入转出用户名", getContext());
             } else if (TextUtils.isEmpty(et_jine.getText().toString())) {
                 Helper.toast("请输入转出金额", getContext());
-            } else if (Integer.parseInt(et_jine.getText().toString()) == 0) {
+            } else if (Double.parseDouble(et_jine.getText().toString()) == 0) {
                 Helper.toast("请输入转出金额", getContext());
             } else {
-                // The amount text is parsed a second time here and widened to double by
+                // The amount text is parsed a second time here as a double for
                 // getExportMoney.
-                getExportMoney(et_pt.getText().toString(), et_account.getText().toString(), Integer.parseInt(et_jine.getText().toString()), et_name.getText().toString());
+                getExportMoney(et_pt.getText().toString(), et_account.getText().toString(), Double.parseDouble(et_jine.getText().toString()), et_name.getText().toString());
             }
         }
     }
