@@ -68,7 +68,7 @@ public class FrgShouye extends BaseFrg implements ICallback {
         // coordinates.
         option.setCoorType("bd09ll"); // 设置坐标类型
         // A fix is requested every 2000 ms until the listener stops the client after its first
-        // usable result.
+        // usable result, or until the screen is destroyed.
         option.setScanSpan(2000);
         option.setIsNeedAddress(true);//设置是否需要地址
         option.setNeedDeviceDirect(true);
@@ -327,5 +327,13 @@ public class FrgShouye extends BaseFrg implements ICallback {
     public void setActionBar(ActionBar actionBar, Context context) {
         // The layout draws its own header, so the framework action bar is hidden.
         actionBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
+        super.onDestroy();
     }
 }
