@@ -82,9 +82,9 @@ public class FrgStoreJianjie extends BaseFrg {
 			} else
 				F.showToast2Login(getContext());
 
-		} else if (v.getId() == R.id.clkrel_address) {
-			// mStore is assigned only in StoreDetail, so this branch relies on the detail having
-			// loaded.
+		} else if (v.getId() == R.id.clkrel_address && mStore != null) {
+			// mStore is assigned only in StoreDetail, so taps before the detail has loaded are
+			// ignored.
 			Intent intent = new Intent(getContext(), ActivityRoute.class);
 			intent.putExtra("storename", mStore.title);
 			intent.putExtra("storeinfo", "");
