@@ -109,6 +109,7 @@ public class FrgSubmitConsultation extends BaseFrg {
 										.bitmap2Byte(imgs.get(i)));
 							} catch (Exception e) {
 								e.printStackTrace();
+								continue;
 							}
 							ModelZiXunImage mModelImage = new ModelZiXunImage(
 									getActivity());
