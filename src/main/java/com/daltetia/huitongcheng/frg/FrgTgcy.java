@@ -143,6 +143,12 @@ public class FrgTgcy extends BaseFrg {
 	};
 
     @Override
+    public void onDestroy() {
+        getContext().unregisterReceiver(getshangji);
+        super.onDestroy();
+    }
+
+    @Override
     public void setActionBar(ActionBar actionBar, Context context) {
         Headlayout mHeadlayout = new Headlayout(getContext());
         actionBar.addView(mHeadlayout);
