@@ -74,6 +74,12 @@ public class FrgTuiguangshouyi extends BaseFrg {
     };
 
     @Override
+    public void onDestroy() {
+        getContext().unregisterReceiver(getshouyi);
+        super.onDestroy();
+    }
+
+    @Override
     public void setActionBar(ActionBar actionBar, Context context) {
         Headlayout mHeadlayout = new Headlayout(getContext());
         actionBar.addView(mHeadlayout);
