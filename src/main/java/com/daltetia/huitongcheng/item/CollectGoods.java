@@ -49,7 +49,7 @@ public class CollectGoods extends BaseItem {
         tv_yishou = (TextView) this.contentview.findViewById(R.id.tv_yishou);
         // Draws a line through the old price. This is done once here because the holder stays with
         // the row view.
-        tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//删除线
+        tv_old_price.setPaintFlags(tv_old_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//删除线
         clklin_goods_detail.setOnClickListener(this);
     }
 
