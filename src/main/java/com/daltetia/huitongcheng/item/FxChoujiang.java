@@ -159,6 +159,7 @@ public class FxChoujiang extends BaseItem {
 					Helper.toast("积分不足", context);
 				}else{
 					mid=item.getmMCreditGoods1().id;
+					sucess=-1;
 					// The request goes out before the dialog opens. Its reply sets sucess
 					// asynchronously, and nothing reads sucess until the first two animation
 					// phases have elapsed.
@@ -219,6 +220,7 @@ public class FxChoujiang extends BaseItem {
 					Helper.toast("积分不足", context);
 				}else{
 					mid=item.getmMCreditGoods2().id;
+					sucess=-1;
 					ApisFactory.getApiMLottery().load(context, this, "MLottery",
 							mid);
 					// 点击立即抽奖后显示抽奖弹出框
@@ -274,8 +276,10 @@ public class FxChoujiang extends BaseItem {
 
 	//抽奖返回值
 	public void MLottery(MRet data, Son son) {
-		if (data == null || son.getError() != 0)
+		if (data == null || son.getError() != 0) {
+			sucess = -2;
 			return;
+		}
 		sucess = data.code;
 		ApisFactory.getApiMGetUserInfo().load(context, this, "UserInfo");
 	}
@@ -414,6 +418,13 @@ public class FxChoujiang extends BaseItem {
 							}, losetTime);
 						}else if (sucess==-1) {
 								animationDrawable.start();
+								int waitTime = 0;
+								for (int i = 0; i < animationDrawable.getNumberOfFrames(); i++) {
+									waitTime += animationDrawable.getDuration(i);
+								}
+								handler.postDelayed(this, waitTime);
+							}else {
+								iv_close.setVisibility(View.VISIBLE);
 							}
 					}
 				}, gdTime);
