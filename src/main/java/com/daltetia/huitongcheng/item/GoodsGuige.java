@@ -180,6 +180,7 @@ public class GoodsGuige extends BaseItem {
         tv_kucun = (TextView) textEntryView.findViewById(R.id.tv_kucun);
         tv_price = (TextView) textEntryView.findViewById(R.id.tv_price);
         tv_num = (TextView) textEntryView.findViewById(R.id.tv_num);
+        tv_num.setText(buyNum + "");
         lin_jia = (LinearLayout) textEntryView.findViewById(R.id.lin_jia);
         lin_jian = (LinearLayout) textEntryView.findViewById(R.id.lin_jian);
         Button btn_close = (Button) textEntryView.findViewById(R.id.btn_close);
@@ -222,13 +223,15 @@ public class GoodsGuige extends BaseItem {
         lin_jia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only good.max caps the count; the stock in num is not used as a limit here.
+                // The stock in num and good.max both cap the count.
                 // Example: with max 5 and buyNum 5, buyNum > 4 holds and the toast shows.
                 if (num == -1) {
                     Helper.toast("请选择规格", context);
                 } else if (num == 0) {//如果num=0，则没有设置库存的商品，不设库存
                     buyNum++;
                     tv_num.setText(buyNum + "");
+                } else if (buyNum >= num) {
+                    Helper.toast("库存不足", context);
                 } else if (good.max == 0) {
                     buyNum++;
                     tv_num.setText(buyNum + "");
@@ -248,8 +251,8 @@ public class GoodsGuige extends BaseItem {
                 if (num == -1) {
                     Helper.toast("请选择规格", context);
                 } else {
-                    // The count can be lowered to 0.
-                    if (buyNum >= 1) {
+                    // The count cannot go below 1.
+                    if (buyNum > 1) {
                         buyNum--;
                         tv_num.setText(buyNum + "");
                     }
@@ -686,14 +689,14 @@ public class GoodsGuige extends BaseItem {
      * ms is the option label stored with the group's data.
      */
     private void updateView(String id, int position_dangqian, String ms) {
-        // Only a group with a choice gets data. String.contains matches substrings, so id "1" also
-        // collects an entry with "12". panduan later checks exact parts after split.
+        // Only a group with a choice gets data. Entries are matched on exact parts after split,
+        // so id "1" does not collect an entry with "12".
         if (map_position.get(position_dangqian) >= 0) {
             click_id = id;
             List<String[]> tiaojians = new ArrayList<String[]>();
             for (int i = 0; i < mMScPriceLists.size(); i++) {
-                if (mMScPriceLists.get(i).sns.contains(click_id)) {
-                    String[] tiaojian = mMScPriceLists.get(i).sns.split("-");
+                String[] tiaojian = mMScPriceLists.get(i).sns.split("-");
+                if (Arrays.asList(tiaojian).contains(click_id)) {
                     tiaojians.add(tiaojian);
                 }
             }
