@@ -151,6 +151,9 @@ public class GoodsPinlun extends BaseItem {
 			}
 			// Only four slots exist. With more than four images the first four are shown, but the
 			// viewer still receives the whole list and can page through all of them.
+			iv_2.setVisibility(View.VISIBLE);
+			iv_3.setVisibility(View.VISIBLE);
+			iv_4.setVisibility(View.VISIBLE);
 			switch (imgs.size()) {
 			case 1:
 				iv_1.setObj(imgs.get(0));
