@@ -72,6 +72,9 @@ public class GoodsStore extends BaseItem {
 			// Store id "0" opens FrgPtStoreDetail and any other id opens FrgStoreDetail; both
 			// receive the id under the "mid" key. equals is called on the id, so it must not be
 			// null.
+			if (item.store == null) {
+				return;
+			}
 			if (item.store.id.equals("0")) {
 				Helper.startActivity(context, FrgPtStoreDetail.class, TitleAct.class, "mid", item.store.id);
 			} else {
