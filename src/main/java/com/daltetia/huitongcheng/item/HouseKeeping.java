@@ -79,6 +79,10 @@ public class HouseKeeping extends BaseItem {
 		tv_phone.setText("电话：" + item.phone);
 		tv_address.setText("地址：" + item.address);
 		tv_info.setText(item.remark);
+		isShow = true;
+		tv_info.setMaxLines(3);
+		iv_detail.setBackgroundResource(R.drawable.bt_xiangqing_n);
+		tv_info.setOnClickListener(null);
 		// Line count is only known after layout, so check it once the view is laid out
 		clklin_detail.post(new Runnable() {
 			@Override
@@ -88,6 +92,7 @@ public class HouseKeeping extends BaseItem {
 				if (tv_info.getLineCount() <= 3) {
 					iv_detail.setVisibility(View.GONE);
 				} else {
+					iv_detail.setVisibility(View.VISIBLE);
 					tv_info.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
