@@ -64,6 +64,8 @@ public class ShareGoods extends BaseItem {
         tv_new_price.setText(item.price);
         tv_old_price.setText("￥" + item.oldPrice);
         tv_yishou.setText("已售  " + item.sellCnt);
+        cb_chose.setOnCheckedChangeListener(null);
+        cb_chose.setChecked(F.shareGoodsId.contains(item.id));
         // Each bind replaces the previous listener, so toggling a recycled row updates the goods
         // it currently shows.
         cb_chose.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
