@@ -284,7 +284,7 @@ public class F {
 		StringBuilder sb = new StringBuilder(keyword.replace(",", " ")).append(",");
 		int n = 1;
 		for (String s : getHitory().split(",")) {
-			if (n < 10 && !isEmpty(s) && !s.equals(keyword)) {
+			if (n < 10 && !isEmpty(s) && !s.equals(keyword.replace(",", " "))) {
 				sb.append(s).append(",");
 				n++;
 			}
