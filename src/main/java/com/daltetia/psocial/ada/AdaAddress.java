@@ -31,8 +31,10 @@ public class AdaAddress extends MAdapter<ModelAddress> {
         }
         mTextView_1 = (TextView) convertView.findViewById(R.id.mTextView_1);
         mTextView_2 = (TextView) convertView.findViewById(R.id.mTextView_2);
-        // Shows only the name text before the first "(". A name with no "(" makes substring throw.
-        mTextView_1.setText(get(position).getName().substring(0, get(position).getName().indexOf("(")));
+        // Shows only the name text before the first "(", or the whole name if it has none.
+        String name = get(position).getName();
+        int end = name.indexOf("(");
+        mTextView_1.setText(end < 0 ? name : name.substring(0, end));
         mTextView_2.setText(get(position).getAddress());
         // A tap sends message 0 with this address to the first handler registered as
         // "FraAddressChoose", so one must be registered.
