@@ -29,7 +29,7 @@ public abstract class BaseDia extends MDialog implements View.OnClickListener {
 		long currentTime = System.currentTimeMillis();
 		// Checking the key first keeps get() from returning null for an unseen id and throwing on
 		// unboxing.
-		if(mClickTimeMap.indexOfKey(resId) != -1 && 
+		if(mClickTimeMap.indexOfKey(resId) >= 0 && 
 				currentTime - mClickTimeMap.get(resId) <= 500){
 			mClickTimeMap.put(resId, currentTime);
 			return false;
