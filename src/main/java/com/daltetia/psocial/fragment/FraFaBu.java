@@ -104,9 +104,9 @@ public class FraFaBu extends FraBase {
                     mObjects.remove(((ModelFaBuImage) obj));
                 }
                 mFixGridLayout.removeView(((ModelFaBuImage) obj));
-                // Once no image is left, the add button goes back in. Removing it first avoids
-                // adding a view that still has a parent, which Android rejects with an exception.
-                if (mObjects.size() + mImgs.size() <= 0) {
+                // Once fewer than 9 images are left, the add button goes back in. Removing it first
+                // avoids adding a view that still has a parent, which Android rejects with an exception.
+                if (mObjects.size() + mImgs.size() < 9) {
                     mFixGridLayout.removeView(mModelText);
                     mFixGridLayout.addView(mModelText);
                 }
@@ -114,7 +114,7 @@ public class FraFaBu extends FraBase {
             case 1:
                 // Only the part of the name before the first "(" is kept. For example, city "A"
                 // and name "Park (North)" show as "A●Park ".
-                mTextView_address.setText(((ModelAddress) obj).getCity() + "●" + ((ModelAddress) obj).getName().substring(0, ((ModelAddress) obj).getName().indexOf("(")));
+                mTextView_address.setText(((ModelAddress) obj).getCity() + "●" + (((ModelAddress) obj).getName().indexOf("(") >= 0 ? ((ModelAddress) obj).getName().substring(0, ((ModelAddress) obj).getName().indexOf("(")) : ((ModelAddress) obj).getName()));
                 break;
             case 100:
                 ModelDataLabId mModelDataLabId = (ModelDataLabId) obj;
@@ -286,6 +286,8 @@ public class FraFaBu extends FraBase {
                     ApisFactory.getApiSAddTopicComment().load(getContext(), this, "SAddTopic", mid, mEditText.getText().toString().trim(), mMRet.msg, mTextView_address.getText().toString().trim());
                     break;
             }
+        } else {
+            mHeadlayout.setRightEnable(true);
         }
     }
 
@@ -432,6 +434,9 @@ public class FraFaBu extends FraBase {
             // example, "a,b" gives two tiles and mImgs of size 2.
             mFixGridLayout.removeView(mModelText);
             for (int i = 0; i < mSTopic.imgs.split(",").length; i++) {
+                if (TextUtils.isEmpty(mSTopic.imgs.split(",")[i])) {
+                    continue;
+                }
                 mImgs.add(mSTopic.imgs.split(",")[i]);
                 ModelFaBuImage mModelImage = new ModelFaBuImage(getActivity());
                 mModelImage.setData(mSTopic.imgs.split(",")[i]);
@@ -451,17 +456,18 @@ public class FraFaBu extends FraBase {
         Activity mActivity = getActivity();
         if (requestCode != mActivity.RESULT_OK) {
             // 111 is the request code onClick uses for the photo picker.
-            if (requestCode == 111 && data != null) {
+            if (requestCode == 111 && resultCode == mActivity.RESULT_OK && data != null) {
                 List<String> datas = (List<String>) data.getSerializableExtra("data");
                 if (datas != null && datas.size() > 0) {
                     mFixGridLayout.removeView(mModelText);
                     for (int i = 0; i < datas.size(); i++) {
-                        // If conversion fails, the bytes stay null and the tile is still added.
+                        // If conversion fails, the image is skipped.
                         ByteString imgFile = null;
                         try {
                             imgFile = ByteString.of(F.bitmap2Byte(datas.get(i)));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            continue;
                         }
                         ModelFaBuImage mModelImage = new ModelFaBuImage(getActivity());
                         mModelImage.setData("file:" + datas.get(i));
