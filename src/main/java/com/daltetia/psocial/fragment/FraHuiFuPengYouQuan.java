@@ -87,7 +87,7 @@ public class FraHuiFuPengYouQuan extends MActivity implements View.OnClickListen
     }
 
     public void SFriendCircles(Son son) {
-        if (son.getError() != 0) { finish(); return; }
+        if (son.getError() != 0 || ((STopicList) son.getBuild()).list.size() == 0) { finish(); return; }
         // All views are wired only after this response arrives, so the fields used in disposeMsg
         // stay null until then. This line assumes the response list holds at least one topic.
         mSTopic = ((STopicList) son.getBuild()).list.get(0);
@@ -230,6 +230,9 @@ public class FraHuiFuPengYouQuan extends MActivity implements View.OnClickListen
             if (Frame.HANDLES.get("FraPengYouQuan").size() > 0) {
                 Frame.HANDLES.get("FraPengYouQuan").get(0).sent(3, postion_item);
             }
+            if (Frame.HANDLES.get("FrgPtZhurenZiliao").size() > 0) {
+                Frame.HANDLES.get("FrgPtZhurenZiliao").get(0).sent(3, postion_item);
+            }
             mModelHuiFuLouCengTop.setZanCnt(false);
         }
     }
@@ -282,6 +285,10 @@ public class FraHuiFuPengYouQuan extends MActivity implements View.OnClickListen
             @Override
             public void onScrollStateChanged(AbsListView arg0, int arg1) {
                 F.closeSoftKey(FraHuiFuPengYouQuan.this.getActivity());
+                if (arg1 == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL
+                        && ll_face_container.getVisibility() == View.VISIBLE) {
+                    ll_face_container.setVisibility(View.GONE);
+                }
             }
 
             @Override
