@@ -124,7 +124,7 @@ public class FrageRenZiLiao extends FraBase{
     public void onClick(View arg0) {
         if (arg0.getId() == R.id.mLinearLayout_chat) {
             // 聊天入口暂无处理
-        } else if (arg0.getId() == R.id.mTextView_guanzhu) {
+        } else if (arg0.getId() == R.id.mTextView_guanzhu && mSUser != null) {
             // mSUser is assigned only when SGetUserInfo succeeds.
             if (mSUser.isFocus==0) {
                 // 1.0 follows and 2.0 unfollows. Each result goes to its own callback.
