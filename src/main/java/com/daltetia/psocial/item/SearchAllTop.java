@@ -71,7 +71,7 @@ public class SearchAllTop extends BaseItem {
 			}
 		});
 		// Runs when a chip is toggled. When one becomes checked, every other chip is unchecked, so
-		// at most one stays selected. The last child of the grid is never unchecked here.
+		// at most one stays selected.
 		mCallBackOnly = new CallBackOnly() {
 
 			@Override
@@ -79,14 +79,12 @@ public class SearchAllTop extends BaseItem {
 				ModelDataHuaTi mModelDataHuaTi = (ModelDataHuaTi) obj;
 				if (mModelDataHuaTi.isChecked()) {
 					for (int i = 0; i < mFixGridLayout.getChildCount(); i++) {
-						if (i < mFixGridLayout.getChildCount() - 1) {
-							// Positions come from the loop index in the history loop below, so a
-							// chip's position matches its child index in the grid.
-							if (i != mModelDataHuaTi.getPosition()) {
-								Hauti item_temp = (Hauti) mFixGridLayout
-										.getChildAt(i).getTag();
-								item_temp.setFalse();
-							}
+						// Positions come from the loop index in the history loop below, so a
+						// chip's position matches its child index in the grid.
+						if (i != mModelDataHuaTi.getPosition()) {
+							Hauti item_temp = (Hauti) mFixGridLayout
+									.getChildAt(i).getTag();
+							item_temp.setFalse();
 						}
 					}
 				}
