@@ -58,6 +58,8 @@ public class SearchHuati extends BaseItem {
 	public void set(SLabel item) { 
 		if(!TextUtils.isEmpty(item.title)){
 			mTextView_huati.setText("#"+item.title); 
+		}else{
+			mTextView_huati.setText("");
 		}
 		mTextView_num.setText(item.cnt+"人参与");
 		// A reused row must reset visibility both ways. Otherwise a row with a remark keeps an
@@ -76,6 +78,7 @@ public class SearchHuati extends BaseItem {
 			// Declared final so each click listener can capture the whole list for the photo
 			// viewer.
 			final String[] imgArray = item.imgs.split(",");
+			mFixGridLayout.removeAllViews();
 			for(int i=0;i<imgArray.length;i++){
 				ModelImage2 mModelImage2 = new ModelImage2(context);
 				mFixGridLayout.addView(mModelImage2);
