@@ -90,6 +90,8 @@ public class SearchTiezi extends BaseItem {
 		mTextView_content.setText(item.content);
 		if(!TextUtils.isEmpty(item.label)){
 			mTextView_huati.setText("#"+item.label); 
+		} else {
+			mTextView_huati.setText("");
 		}
 		// Concatenating with "" passes a string, so the count is shown as text and never read as a
 		// string resource id.
