@@ -63,7 +63,7 @@ public class Xiaoxi extends BaseItem {
 			@Override
 			public void onClick(View v) {
 				// Splits the comma-separated image list and opens the viewer at its first entry.
-				PhotoShow mPhotoShow = new PhotoShow(context, Arrays.asList(item.imgs.split(",")), item.imgs.split(",")[0]);
+				PhotoShow mPhotoShow = new PhotoShow(context, Arrays.asList(item.topicImgs.split(",")), item.topicImgs.split(",")[0]);
 				mPhotoShow.show();
 			}
 		});
