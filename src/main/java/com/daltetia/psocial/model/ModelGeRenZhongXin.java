@@ -42,6 +42,7 @@ public class ModelGeRenZhongXin extends LinearLayout implements View.OnClickList
 	public void setData(STopic mSTopic) {
 		// Clears earlier thumbnails so a reused row does not stack images from a previous topic.
 		mFixGridLayout.removeAllViewsInLayout();
+		data1 = new String[] {};
 		if (!F.isEmpty(mSTopic.imgs)) {
 			// imgs is comma-separated, so "a.jpg,b.jpg" yields two thumbnails.
 			data1 = mSTopic.imgs.split(",");
