@@ -143,7 +143,7 @@ public class ModelHuiFuLouCengTop extends LinearLayout implements
 				// Local state and count are flipped before the request, so the response handler
 				// can redraw straight from mSTopic.
 				if (mSTopic.isPraised.intValue() == 1) {
-					for (int i = 0; i < mSTopic.praiseCnt; i++) {
+					for (int i = 0; i < mSTopic.praiseList.size(); i++) {
 						if (mSTopic.praiseList.get(i).id.equals(F.UserId)) {
 							mSTopic.praiseList.remove(i);
 						}
