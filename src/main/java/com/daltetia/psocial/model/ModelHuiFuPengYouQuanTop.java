@@ -167,6 +167,7 @@ public class ModelHuiFuPengYouQuanTop extends LinearLayout implements
 		mMImageView.setCircle(true);
 		mTextView_name.setText(topic.lz.nickName);
 		if (!TextUtils.isEmpty(topic.content)) {
+			mTextView_remark.setVisibility(View.VISIBLE);
 			mTextView_remark.setText(topic.content);
 		} else {
 			mTextView_remark.setVisibility(View.GONE);
