@@ -172,6 +172,9 @@ public class ModelLouCengTop extends LinearLayout implements View.OnClickListene
 			mTextView_address.setText(mSTopic.address);
 		}
 		mTextView_remark.setText(mSTopic.content);
+		setPraiseHead(mMImageView_1, 0);
+		setPraiseHead(mMImageView_2, 1);
+		setPraiseHead(mMImageView_3, 2);
 		mMImageView_1.setCircle(true);
 		mMImageView_2.setCircle(true);
 		mMImageView_3.setCircle(true);
@@ -214,6 +217,15 @@ public class ModelLouCengTop extends LinearLayout implements View.OnClickListene
 			mTextView_juezan.setText("0人觉得赞");
 		}
 		upData();
+	}
+
+	private void setPraiseHead(MImageView view, int index) {
+		if (index < Math.min(mSTopic.praiseCnt, 3)) {
+			view.setObj(mSTopic.praiseList.get(index).headImg);
+			view.setVisibility(View.VISIBLE);
+		} else {
+			view.setVisibility(View.GONE);
+		}
 	}
 
 	/**
