@@ -104,6 +104,9 @@ public class ModelPengYouQuan extends LinearLayout implements View.OnClickListen
 		if (!F.isEmpty(mSTopic.address)) {
 			mTextView_address.setText(mSTopic.address);
 			mTextView_address.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.py_ic_dingwei, 0, 0, 0);
+		} else {
+			mTextView_address.setText("");
+			mTextView_address.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
 		}
 		if (mSTopic.isPraised == 1) {
 			mTextView_zan.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.py_bt_zan_h, 0, 0, 0);
@@ -123,9 +126,10 @@ public class ModelPengYouQuan extends LinearLayout implements View.OnClickListen
 		}
 		mMImageView.setObj(mSTopic.lz.headImg);
 		mTextView_name.setText(mSTopic.lz.nickName);
-		if (!TextUtils.isEmpty(mSTopic.content))
+		if (!TextUtils.isEmpty(mSTopic.content)) {
+			mTextView_remark.setVisibility(View.VISIBLE);
 			mTextView_remark.setText(mSTopic.content);
-		else
+		} else
 			mTextView_remark.setVisibility(View.GONE);
 		// This runs last because upData reads mSTopic and position, which were assigned above.
 		upData();
@@ -255,6 +259,7 @@ public class ModelPengYouQuan extends LinearLayout implements View.OnClickListen
 
 	private void setonclick() {
 		mTextView_more.setOnClickListener(this);
+		mTextView_pinglun.setOnClickListener(this);
 		mMImageView_1.setOnClickListener(this);
 		mMImageView_2.setOnClickListener(this);
 		mMImageView_3.setOnClickListener(this);
