@@ -106,6 +106,8 @@ public class ModelSheJiao extends LinearLayout implements View.OnClickListener {
 		// The text is still set below even when the view is hidden.
 		if (F.isEmpty(mSTopic.content)){
 			mTextView_remark.setVisibility(View.GONE);
+		} else {
+			mTextView_remark.setVisibility(View.VISIBLE);
 		}
 		mTextView_remark.setText(mSTopic.content);
 		if (mSTopic.praiseCnt == 0) {
