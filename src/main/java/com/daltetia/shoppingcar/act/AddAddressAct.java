@@ -124,6 +124,7 @@ public class AddAddressAct extends MActivity implements View.OnClickListener,
 									// Stop updates after the first fix that has a street, so later
 									// fixes do not overwrite what the user edits.
 									aMapLocManager.destroy();
+									aMapLocManager = null;
 									edt_addressinfo.setText(amapLoc.getAddress());
 									// Province, city and district are joined with no separator,
 									// the same format onSelected writes.
@@ -233,6 +234,15 @@ public class AddAddressAct extends MActivity implements View.OnClickListener,
 	}
 
 	private LocationManagerProxy aMapLocManager = null;
+
+	@Override
+	public void onDestroy() {
+		if (aMapLocManager != null) {
+			aMapLocManager.destroy();
+			aMapLocManager = null;
+		}
+		super.onDestroy();
+	}
 
 	@Override
 	public void disposeMsg(int what, Object msg) {
