@@ -34,6 +34,7 @@ public class RoutePage extends MFragment {
 	private RoutePlanningParam param;
 	private Location here, store;
 	private boolean reversed;
+	private LocationClient client;
 
 	RoutePage(String mode, RoutePlanningParam param) {
 		this.mode = mode;
@@ -68,7 +69,7 @@ public class RoutePage extends MFragment {
 		}
 		show();
 		if (store != null) {
-			LocationClient client = new LocationClient(getContext());
+			client = new LocationClient(getContext());
 			client.registerLocationListener(new BDLocationListener() {
 				@Override
 				public void onReceiveLocation(BDLocation location) {
@@ -123,6 +124,9 @@ public class RoutePage extends MFragment {
 
 	@Override
 	public void onDestroy() {
+		if (client != null) {
+			client.stop();
+		}
 		try {
 			getContext().unregisterReceiver(change);
 		} catch (IllegalArgumentException e) {
