@@ -30,8 +30,7 @@ public class CardWaimai extends Card<WmStore> {
 				.getTag();
 		mWaimai.set(item);
 		// States 1 and 2 open the store page with "mid" set to item.id. States 3 and 4 show a
-		// toast instead. Any other state sets no listener here, so a reused view keeps the one
-		// from its previous binding.
+		// toast instead. Any other state clears the listener.
 		switch (item.state) {
 		case 1:
 			contentView.setOnClickListener(new View.OnClickListener() {
@@ -65,6 +64,9 @@ public class CardWaimai extends Card<WmStore> {
 					Helper.toast("该商家尚未营业", context);
 				}
 			});
+			break;
+		default:
+			contentView.setOnClickListener(null);
 			break;
 		}
 		return contentView;
