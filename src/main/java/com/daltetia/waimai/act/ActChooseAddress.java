@@ -28,6 +28,7 @@ import org.apache.http.Header;
 public class ActChooseAddress extends BaseAct {
 	public EditText et_keyword;
 	public ListView lv_address;
+	private int searchSeq;
 
 	@Override
 	protected void create(Bundle savedInstanceState) {
@@ -64,10 +65,11 @@ public class ActChooseAddress extends BaseAct {
 	private void search(String keyword) {
 		SearchParam param = new SearchParam().boundary(new SearchParam.Region().poi(F.city)).page_size(20);
 		param.keyword(keyword);
+		final int seq = ++searchSeq;
 		new TencentSearch(this).search(param, new HttpResponseListener() {
 			@Override
 			public void onSuccess(int status, Header[] headers, BaseObject object) {
-				if (object != null && ((SearchResultObject) object).data != null) {
+				if (seq == searchSeq && object != null && ((SearchResultObject) object).data != null) {
 					lv_address.setAdapter(new AdaSearch(ActChooseAddress.this, ((SearchResultObject) object).data));
 				}
 			}
