@@ -125,7 +125,9 @@ public class FrgChangeAddress extends BaseFrg {
 								// before the activity closes.
 								handler.postDelayed(new Runnable() {
 									public void run() {
-										getActivity().finish();
+										if (getActivity() != null) {
+											getActivity().finish();
+										}
 									}
 								}, 1000);
 							}
@@ -237,7 +239,7 @@ public class FrgChangeAddress extends BaseFrg {
 		StringBuilder builder = new StringBuilder(old_text);
 		builder.append(address + "|");
 		// 判断有无重复添加
-		if (!old_text.contains(address + "|")) {
+		if (!("|" + old_text).contains("|" + address + "|")) {
 			SharedPreferences.Editor myeditor = mysp.edit();
 			myeditor.putString("history", builder.toString());
 			myeditor.commit();
@@ -283,8 +285,8 @@ public class FrgChangeAddress extends BaseFrg {
 				// Index 1, the address, is geocoded; index 0, the title, is what gets sent.
 				String address = ((String) lv_address.getAdapter().getItem(arg2)).split("\\+")[1];
 				final String address1 = ((String) lv_address.getAdapter().getItem(arg2)).split("\\+")[0];
-				// Geocoding uses a fixed region string, while the search uses F.city.
-				Address2GeoParam param = new Address2GeoParam().address(address).region("常州");
+				// Geocoding uses F.city as its region, like the search.
+				Address2GeoParam param = new Address2GeoParam().address(address).region(F.city);
 				api.address2geo(param, new HttpResponseListener() {
 					@Override
 					public void onSuccess(int statusCode, Header[] headers, BaseObject object) {
@@ -312,5 +314,14 @@ public class FrgChangeAddress extends BaseFrg {
 	public void setActionBar(ActionBar actionBar, Context context) {
 		super.setActionBar(actionBar, context);
 		mHeadlayout.setTitle("切换地址");
+	}
+
+	@Override
+	public void onDestroy() {
+		if (aMapLocManager != null) {
+			aMapLocManager.destroy();
+			aMapLocManager = null;
+		}
+		super.onDestroy();
 	}
 }
