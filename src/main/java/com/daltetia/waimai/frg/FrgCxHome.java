@@ -46,8 +46,8 @@ public class FrgCxHome extends BaseFrg implements
         fragmentTransaction.add(R.id.mLinearLayout_content, mSlidingFragment);
         // 设置转换样式
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-        // Because this add is on the back stack, a back press reverses it.
-        fragmentTransaction.addToBackStack(null);
+        // This add stays off the back stack, so a back press leaves the screen.
+        fragmentTransaction.disallowAddToBackStack();
         fragmentTransaction.commit();
         // Tab positions follow insertion order: 0 外卖, 1 买单, 2 我的. disposeMsg and both position
         // switches rely on this order.
