@@ -334,25 +334,27 @@ public class FrgOrderDetail extends BaseFrg {
                 break;
         }
 
-        // An empty packPrice hides the packing fee row. A non-empty value must be a whole number:
-        // "3" shows "￥3", while "2.5" makes Integer.parseInt throw.
+        // An empty packPrice hides the packing fee row. A non-empty value is shown as given:
+        // "3" shows "￥3", and "2.5" shows "￥2.5".
         if (TextUtils.isEmpty(data.packPrice)) {
             lin_chf.setVisibility(View.GONE);
         } else {
             lin_chf.setVisibility(View.VISIBLE);
-            tv_price.setText("￥" + Integer.parseInt(data.packPrice));
+            tv_price.setText("￥" + data.packPrice);
         }
-        // Same rule as packPrice: the delivery fee row shows only for a whole-number string.
+        // Same rule as packPrice: the delivery fee row shows for any non-empty string.
         if (TextUtils.isEmpty(data.sendPrice)) {
             lin_psf.setVisibility(View.GONE);
         } else {
             lin_psf.setVisibility(View.VISIBLE);
-            tv_send.setText("￥" + Integer.parseInt(data.sendPrice));
+            tv_send.setText("￥" + data.sendPrice);
         }
     }
 
     @Override
     public void onClick(View v) {
+        if (data == null)
+            return;
         if (v.getId() == R.id.clkrel_go_store) {
             // The store screen gets the store id as "mid" and the store name as its title.
             Helper.startActivity(getContext(), FrgStore.class, TitleAct.class, "mid", data.storeId, "title", data.storeName);
