@@ -103,7 +103,7 @@ public class FrgStoreMenu extends BaseFrg implements SectionIndexer {
                         btn_xiadan.setVisibility(View.VISIBLE);
                         tv_qisong.setVisibility(View.GONE);
                     } else {
-                        tv_qisong.setText("还差￥" + (data.startPrice - price)
+                        tv_qisong.setText("还差￥" + roundDouble(data.startPrice - price, 2)
                                 + "起送");
                         btn_xiadan.setVisibility(View.GONE);
                         tv_qisong.setVisibility(View.VISIBLE);
@@ -127,7 +127,7 @@ public class FrgStoreMenu extends BaseFrg implements SectionIndexer {
                 }
                 if (price < data.startPrice) {
                     tv_qisong.setVisibility(View.VISIBLE);
-                    tv_qisong.setText("还差￥" + (data.startPrice - price)
+                    tv_qisong.setText("还差￥" + roundDouble(data.startPrice - price, 2)
                             + "起送");
                     btn_xiadan.setVisibility(View.GONE);
                 }
@@ -153,7 +153,7 @@ public class FrgStoreMenu extends BaseFrg implements SectionIndexer {
                         btn_xiadan.setVisibility(View.VISIBLE);
                         tv_qisong.setVisibility(View.GONE);
                     } else {
-                        tv_qisong.setText("还差￥" + (data.startPrice - price)
+                        tv_qisong.setText("还差￥" + roundDouble(data.startPrice - price, 2)
                                 + "起送");
                         btn_xiadan.setVisibility(View.GONE);
                         tv_qisong.setVisibility(View.VISIBLE);
@@ -334,11 +334,11 @@ public class FrgStoreMenu extends BaseFrg implements SectionIndexer {
         @Override
         public void onScroll(AbsListView view, int firstVisibleItem,
                              int visibleItemCount, int totalItemCount) {
-            // Any exception ends this pass silently, including the lookup one past the end of
-            // menuList when the last row is first on screen.
+            // Any exception ends this pass silently.
             try {
                 int section = getSectionForPosition(firstVisibleItem);
-                int nextSection = getSectionForPosition(firstVisibleItem + 1);
+                int nextSection = firstVisibleItem + 1 < menuList.size()
+                        ? getSectionForPosition(firstVisibleItem + 1) : -1;
                 int nextSecPosition = getPositionForSection(+nextSection);
                 // Title text, margin reset and side highlight are refreshed only when the first
                 // visible row changes, not on every scroll event.
@@ -356,8 +356,10 @@ public class FrgStoreMenu extends BaseFrg implements SectionIndexer {
                             lastView.setBackgroundColor(getActivity()
                                     .getResources().getColor(R.color.bj_e));
                         }
-                        lastView = lv_fenlei.getChildAt(section);
-                        lastView.setBackgroundResource(R.drawable.wm_bg_choose);
+                        lastView = findSideView(section);
+                        if (lastView != null) {
+                            lastView.setBackgroundResource(R.drawable.wm_bg_choose);
+                        }
                     } else {
                         isScroll = true;
                     }
@@ -390,6 +392,17 @@ public class FrgStoreMenu extends BaseFrg implements SectionIndexer {
             }
         }
     };
+
+    private View findSideView(int section) {
+        for (int k = 0; k < lv_fenlei.getChildCount(); k++) {
+            View child = lv_fenlei.getChildAt(k);
+            TextView stv = (TextView) child.findViewById(R.id.section_tv);
+            if (stv != null && String.valueOf(section).equals(stv.getText().toString())) {
+                return child;
+            }
+        }
+        return null;
+    }
 
     @Override
     public int getSectionForPosition(int position) {
