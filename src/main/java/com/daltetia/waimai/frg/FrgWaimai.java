@@ -305,13 +305,14 @@ public class FrgWaimai extends BaseFrg {
 
 					
 					public void onLocationChanged(AMapLocation aLocation) {
-						if (aLocation != null) {
+						if (aLocation != null && aMapLocManager != null) {
 							// A fix without a street is ignored and updates keep coming.
 							if(aLocation.getStreet()!=null){
 							System.out.println(">>>>>>>>>>>>>>>>>"+aLocation.getStreet());
 							// Stops updates after the first accepted fix, so the store and
 							// category loads run only once.
 							aMapLocManager.destroy();
+							aMapLocManager = null;
 							tv_title.setText(aLocation.getPoiName());
 							// Coordinates are kept as strings, for example 30.25 becomes "30.25".
 							F.lat = aLocation.getLatitude() + "";
@@ -325,6 +326,14 @@ public class FrgWaimai extends BaseFrg {
 
 				});
 		
+	}
+	@Override
+	public void onDestroy() {
+		if (aMapLocManager != null) {
+			aMapLocManager.destroy();
+			aMapLocManager = null;
+		}
+		super.onDestroy();
 	}
 		/**
 		 * Row position of the chosen category. 0 is the prepended all-categories row.
