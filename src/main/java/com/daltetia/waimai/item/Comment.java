@@ -91,18 +91,19 @@ public class Comment extends BaseItem {
 					@Override
 					public void onReceiverPhoto(String photoPath, int w, int h) {
 						if (photoPath != null) {
-							mModelWodeXiangCe = new ModelWodeXiangCe(context,
-									mFixGridLayout, Comment.this);
-							mModelWodeXiangCe.setData("file:" + photoPath);
 							ByteString bs = null;
-							// If reading the file fails, bs stays null and the MFile is still
+							// If reading the file fails, no tile is shown and nothing is
 							// uploaded.
 							try {
 								bs = ByteString
 										.of(F.bitmap2Byte(photoPath));
 							} catch (Exception e) {
 								e.printStackTrace();
+								return;
 							}
+							mModelWodeXiangCe = new ModelWodeXiangCe(context,
+									mFixGridLayout, Comment.this);
+							mModelWodeXiangCe.setData("file:" + photoPath);
 							MFileList mList = new MFileList();
 							MFile mMFile = new MFile();
 							mList.file.clear();
@@ -163,16 +164,20 @@ public class Comment extends BaseItem {
 
 	private List<String> datas = new ArrayList<String>();
 	private Map<Integer, WmCartComment> goods = new HashMap<Integer, WmCartComment>();
+	private TextWatcher mWatcher;
 
 	/**
-	 * Each call adds another watcher and rating listener. A reused view keeps the earlier ones,
-	 * with the map and position they captured.
+	 * Each call replaces the earlier watcher and rating listener with ones bound to the new map
+	 * and position.
 	 */
 	public void set(WmOrderGoods item, Map<Integer, WmCartComment> goods,
 			final int position) {
 		this.goods = goods;
 		this.position = position;
-		et_content.addTextChangedListener(new TextWatcher() {
+		if (mWatcher != null) {
+			et_content.removeTextChangedListener(mWatcher);
+		}
+		mWatcher = new TextWatcher() {
 
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before,
@@ -190,7 +195,8 @@ public class Comment extends BaseItem {
 			public void afterTextChanged(Editable s) {
 
 			}
-		});
+		};
+		et_content.addTextChangedListener(mWatcher);
 		rb_cai.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
 
 			@Override
