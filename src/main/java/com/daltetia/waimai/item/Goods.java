@@ -45,7 +45,7 @@ public class Goods extends BaseItem {
 		tv_food.setText(item.title);
 		tv_fenshu.setText("X" + item.num);
 		// price is parsed from a string, so a null or non-numeric value throws. The total is
-		// truncated, e.g. "12.5" × 3 = 37.5 shows "￥37".
-		tv_totle.setText("￥"+ (int)(Double.parseDouble(item.price) * item.num));
+		// shown with two decimals, e.g. "12.5" × 3 = 37.5 shows "￥37.50".
+		tv_totle.setText("￥"+ String.format("%.2f", Double.parseDouble(item.price) * item.num));
 	}
 }
