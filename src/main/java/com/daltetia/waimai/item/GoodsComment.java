@@ -158,6 +158,10 @@ public class GoodsComment extends BaseItem {
 			// Only four slots exist. With more than four URLs the first four are shown, but
 			// tapping still opens the viewer on the full list. Slots beyond the count are set to
 			// GONE.
+			iv_img1.setVisibility(View.VISIBLE);
+			iv_img2.setVisibility(View.VISIBLE);
+			iv_img3.setVisibility(View.VISIBLE);
+			iv_img4.setVisibility(View.VISIBLE);
 			switch (imgs.size()) {
 			case 1:
 				iv_img1.setObj(imgs.get(0));
