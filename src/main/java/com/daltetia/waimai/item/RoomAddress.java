@@ -91,8 +91,8 @@ public class RoomAddress extends BaseItem {
 								dialog.dismiss();
 							}
 						}).show();
-				// Returning false reports the long press as not consumed.
-				return false;
+				// Returning true reports the long press as consumed.
+				return true;
 			}
 		});
 		rel_address.setOnClickListener(new View.OnClickListener() {
