@@ -79,8 +79,8 @@ public class Waimai extends BaseItem {
         tv_distance.setText(item.distance);
 
         // The count badge shows only when the held store is this row's store and its count is
-        // above 0. With no held store, tv_num is not touched, so a recycled row keeps its earlier
-        // visibility and text. The held store's id must be non-null for the equals call.
+        // above 0. With no held store, tv_num is hidden. The held store's id must be non-null for
+        // the equals call.
         if (F.data.getStore() != null) {
             if (F.data.getStore().id.equals(item.id)) {
                 if (F.data.getNum() > 0) {
@@ -92,6 +92,8 @@ public class Waimai extends BaseItem {
             } else {
                 tv_num.setVisibility(View.GONE);
             }
+        } else {
+            tv_num.setVisibility(View.GONE);
         }
 
         // The stars are truncated the same way as comment scores: "4.5" gives four red stars,
@@ -149,8 +151,8 @@ public class Waimai extends BaseItem {
                 break;
         }
         // States 1 and 2 open FrgStore with the store id under "mid" and the store name under
-        // "name". States 3 and 4 only show a toast. Only state 1 changes iv_mang's visibility; the
-        // others only swap its background. Any other state leaves the badge and click listener
+        // "name". States 3 and 4 only show a toast. State 1 hides iv_mang; the others show it and
+        // swap its background. Any other state leaves the badge and click listener
         // from the row's previous binding.
         switch (item.state) {
             case 1:
@@ -165,6 +167,7 @@ public class Waimai extends BaseItem {
                 });
                 break;
             case 2:
+                iv_mang.setVisibility(View.VISIBLE);
                 iv_mang.setBackgroundResource(R.drawable.wm_ic_mang);
                 lin_store.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -174,6 +177,7 @@ public class Waimai extends BaseItem {
                 });
                 break;
             case 3:
+                iv_mang.setVisibility(View.VISIBLE);
                 iv_mang.setBackgroundResource(R.drawable.wm_ic_xie);
                 lin_store.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -183,6 +187,7 @@ public class Waimai extends BaseItem {
                 });
                 break;
             case 4:
+                iv_mang.setVisibility(View.VISIBLE);
                 iv_mang.setBackgroundResource(R.drawable.wm_ic_xie);
                 lin_store.setOnClickListener(new View.OnClickListener() {
                     @Override
