@@ -51,14 +51,14 @@ public class FrgCxHome extends BaseFrg implements OnCheckChange, OnPageSelset {
 		mLinearLayout_content = (LinearLayout) findViewById(R.id.mLinearLayout_content);
 		mSlidingFragment = new SlidingFragment(this);
 
-		// The SlidingFragment is added to the activity's fragment manager and put on the back
-		// stack.
+		// The SlidingFragment is added to the activity's fragment manager and stays off the back
+		// stack, so a back press leaves the screen.
 		fragmentManager = getActivity().getSupportFragmentManager();
 		FragmentTransaction fragmentTransaction = fragmentManager
 				.beginTransaction();
 		fragmentTransaction.add(R.id.mLinearLayout_content, mSlidingFragment);
 		fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-		fragmentTransaction.addToBackStack(null);
+		fragmentTransaction.disallowAddToBackStack();
 		fragmentTransaction.commit();
 
 		// The order of these calls fixes the tab positions: 0 首页, 1 分类, 2 同城圈, 3 购物车, 4 我的.
