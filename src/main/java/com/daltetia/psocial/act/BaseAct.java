@@ -21,7 +21,7 @@ public abstract class BaseAct extends MActivity implements View.OnClickListener 
         boolean ck = false;
         // Rejected taps also reset the timer. Taps at 0, 400 and 800 ms let only the first
         // through, and a gap of exactly 500 ms is still rejected.
-        if (mClickTimeMap.indexOfKey(id) != -1
+        if (mClickTimeMap.indexOfKey(id) >= 0
                 && currTime - mClickTimeMap.get(id) <= 500) {
             ck = false;
             mClickTimeMap.put(id, currTime);

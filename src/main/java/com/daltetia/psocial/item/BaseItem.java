@@ -15,7 +15,7 @@ public class BaseItem implements View.OnClickListener {
      */
     public boolean cktm(int key) {
         long crtTime = System.currentTimeMillis();
-        if (mClickTimeMap.indexOfKey(key) != -1
+        if (mClickTimeMap.indexOfKey(key) >= 0
                 && (crtTime - mClickTimeMap.get(key)) <= 500) {
             mClickTimeMap.put(key, crtTime);
             return false;
