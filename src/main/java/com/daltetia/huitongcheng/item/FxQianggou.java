@@ -41,7 +41,7 @@ public class FxQianggou extends BaseItem {
 		tv_old_price = (TextView) contentview.findViewById(R.id.tv_old_price);
 		tv_yishou = (TextView) contentview.findViewById(R.id.tv_yishou);
 		tv_qiang = (TextView) contentview.findViewById(R.id.tv_qiang);
-		tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		tv_old_price.setPaintFlags(tv_old_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		contentview.setOnClickListener(this);
 		tv_qiang.setOnClickListener(this);
 	}

@@ -47,7 +47,7 @@ public class GoodsDetail extends BaseItem {
 				.findViewById(R.id.lin_fenxiang);
 		// setFlags replaces every paint flag with strike-through alone, dropping others such as
 		// anti-alias.
-		tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		tv_old_price.setPaintFlags(tv_old_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 	}
 
 	public void set(MScGoods item) {

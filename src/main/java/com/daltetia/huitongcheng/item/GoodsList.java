@@ -51,7 +51,7 @@ public class GoodsList extends BaseItem {
 		tv_yishou = (TextView) this.contentview.findViewById(R.id.tv_yishou);
 		// setFlags replaces every paint flag with strike-through alone, dropping others such as
 		// anti-alias.
-		tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		tv_old_price.setPaintFlags(tv_old_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 	}
 
 	public void set(final MMiniGoods item) {

@@ -53,7 +53,7 @@ public class NewGoods extends BaseItem {
         tv_yishou = (TextView) contentview.findViewById(R.id.tv_yishou);
         // The strike-through is set once per view, and the paint keeps it across every later bind
         // of a recycled row.
-        tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_old_price.setPaintFlags(tv_old_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     /**
