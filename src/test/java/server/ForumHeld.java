@@ -66,6 +66,17 @@ public class ForumHeld {
 		}
 	}
 
+	/** Adds the users' praises to the post, in the order given. */
+	public static void praise(String id, String... userIds) {
+		synchronized (Main.data) {
+			for (Forum.Post p : s().posts) {
+				if (p.id.equals(id)) {
+					p.praises.addAll(java.util.Arrays.asList(userIds));
+				}
+			}
+		}
+	}
+
 	/** The post with the id, or null. */
 	public static Post post(String id) {
 		for (Forum.Post p : s().posts) {

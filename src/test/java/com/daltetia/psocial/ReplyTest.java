@@ -95,6 +95,19 @@ public class ReplyTest {
 	}
 
 	@Test
+	public void floorUnpraisedWithAnotherPraiseAfter() throws Exception {
+		Social.serve();
+		ForumHeld.praise("3", "2", "1");
+		Social.signIn("13800000002", "654321");
+		Activity replies = floorReplies(new ListView[1]);
+		View top = Social.row((ListView) replies.findViewById(R.id.mMPageListView), 0);
+		assertEquals("2", text(top, R.id.mTextView_zan));
+		WmRun.click(top.findViewById(R.id.mTextView_zan));
+		WmRun.until(() -> "1".equals(text(top, R.id.mTextView_zan)));
+		WmRun.until(() -> Arrays.asList("1").equals(ForumHeld.praises("3")));
+	}
+
+	@Test
 	public void ownReplyDeletedOthersAnswered() throws Exception {
 		Social.serve();
 		Social.signIn("13800000002", "654321");
