@@ -77,6 +77,19 @@ public class ForumHeld {
 		}
 	}
 
+	/** Adds a place to those the nearby place search finds. */
+	public static void addPlace(String name, String address, String city, double lat, double lng) {
+		synchronized (Main.data) {
+			Places.Place p = new Places.Place();
+			p.name = name;
+			p.address = address;
+			p.city = city;
+			p.lat = lat;
+			p.lng = lng;
+			s().places.add(p);
+		}
+	}
+
 	/** The post with the id, or null. */
 	public static Post post(String id) {
 		for (Forum.Post p : s().posts) {

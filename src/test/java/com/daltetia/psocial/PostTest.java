@@ -120,6 +120,23 @@ public class PostTest {
 	}
 
 	@Test
+	public void placeWithoutBracketChosen() throws Exception {
+		Social.serve();
+		ForumHeld.addPlace("任丘图书馆", "会战道8号", "任丘", 38.7002, 116.0902);
+		Social.signIn("13800000001", "123456");
+		F.latitude = 0.0;
+		Robolectric.buildService(LocService.class).create();
+		WmRun.until(() -> F.latitude != 0.0);
+		Activity post = boardAndPost("400")[1];
+		WmRun.click(post.findViewById(R.id.mLinearLayout_address));
+		Activity places = WmRun.start(Social.started(FraAddressChoose.class));
+		View row = Social.row((ListView) places.findViewById(R.id.mListView), 0);
+		assertTrue(Social.texts(row).contains("任丘图书馆"));
+		WmRun.click(row);
+		assertEquals("任丘●任丘图书馆", ((TextView) post.findViewById(R.id.mTextView_address)).getText().toString());
+	}
+
+	@Test
 	public void emptyTopicRefusedNewLabelAdded() throws Exception {
 		Social.serve();
 		Social.signIn("13800000001", "123456");
