@@ -74,6 +74,16 @@ public class StartCityTest {
 	}
 
 	@Test
+	public void aSavedSessionTheServerRefusesStillOpensHomeAndClosesTheSplash() throws Exception {
+		AppRun.serve();
+		// A saved session the server no longer knows.
+		F.Login("1", "stale");
+		Activity splash = AppRun.launch();
+		AppRun.follow(FrgCxHome.class);
+		assertTrue(splash.isFinishing());
+	}
+
+	@Test
 	public void signedOutStartShowsTheServersSplashImageAndGatesCircleAndCartTabs() throws Exception {
 		server.Data data = AppRun.serve();
 		data.files.put("9", AppRun.png());
