@@ -267,6 +267,14 @@ public class HomeTest {
 	}
 
 	@Test
+	public void backOnHomeLeavesIt() throws Exception {
+		Activity a = home();
+		list(a.getWindow().getDecorView(), R.id.mMPageListView, 9);
+		a.onBackPressed();
+		assertTrue("back leaves the home screen", a.isFinishing());
+	}
+
+	@Test
 	public void aCityShowsItsOwnModules() throws Exception {
 		F.areaCode = "113";
 		Activity a = home();
