@@ -36,14 +36,14 @@ public class WalletTest {
 		type(out, R.id.et_pt, "支付宝");
 		type(out, R.id.et_account, "xiaoming@example.com");
 		type(out, R.id.et_name, "小明");
-		type(out, R.id.et_jine, "10");
+		type(out, R.id.et_jine, "10.5");
 		WmRun.click(out.findViewById(R.id.btn_roll_out));
 		AppRun.toasted("提交成功，我们会尽快处理");
-		assertEquals("15.50", data.user("1").money);
-		WmRun.until(() -> "15.50".equals(WmRun.text(wallet, R.id.tv_yue)));
-		WmRun.until(() -> "15.50".equals(WmRun.text(my, R.id.tv_yue)));
+		assertEquals("15.00", data.user("1").money);
+		WmRun.until(() -> "15.00".equals(WmRun.text(wallet, R.id.tv_yue)));
+		WmRun.until(() -> "15.00".equals(WmRun.text(my, R.id.tv_yue)));
 		Mine.list(wallet, R.id.mMPageListView, 3);
-		assertEquals("-10.00", text(log, 0, R.id.tv_price));
+		assertEquals("-10.50", text(log, 0, R.id.tv_price));
 	}
 
 	@Test
