@@ -143,6 +143,19 @@ public class GoodsDetailTest {
 	}
 
 	@Test
+	public void theCountOfGoodsWithoutSpecsStopsAtOne() throws Exception {
+		WmRun.signIn("13800000002", "654321");
+		Activity a = detail("4");
+		WmRun.until(() -> bar(a, R.id.lin_lianxi).hasOnClickListeners());
+		WmRun.click(bar(a, R.id.btn_add));
+		Dialog num = ShadowDialog.getLatestDialog();
+		WmRun.click(num.findViewById(R.id.lin_jian));
+		assertEquals("1", ((android.widget.TextView) num.findViewById(R.id.tv_buy_num)).getText().toString());
+		WmRun.click(num.findViewById(R.id.btn_queding));
+		WmRun.until(() -> server.Main.data.cart.stream().anyMatch(c -> "2".equals(c.userId) && "4".equals(c.goodsId) && c.num == 1));
+	}
+
+	@Test
 	public void sharingAndTheWebPage() throws Exception {
 		WmRun.signIn("13800000001", "123456");
 		Activity a = detail("3");
