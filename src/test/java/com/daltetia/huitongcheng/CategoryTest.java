@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Job 2: the categories tab, a category's goods with sorting and paging, and a store's categories. */
+/** The categories tab, a category's goods with sorting and paging, and a store's categories. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
 	@Before

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 3: the city circle tab (forum 400: its header, its topics, posting to it) and the city circle screen. */
+/** The city circle tab (forum 400: its header, its topics, posting to it) and the city circle screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CityCircleTest {
 

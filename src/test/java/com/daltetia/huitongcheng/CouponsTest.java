@@ -27,7 +27,7 @@ import com.mdx.framework.utility.Helper;
 
 import java.util.concurrent.Callable;
 
-/** Job 7: taking the platform's and a store's coupons (once each), and the user's own coupons. */
+/** Taking the platform's and a store's coupons (once each), and the user's own coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponsTest {
 	@Before

@@ -19,7 +19,7 @@ import com.daltetia.huitongcheng.frg.FrgWodeshouchang;
 import com.daltetia.psocial.Social;
 import com.daltetia.waimai.WmRun;
 
-/** Job 7: the favourites from the "My" tab: collected goods and stores, and uncollecting from their pages. */
+/** The favourites from the "My" tab: collected goods and stores, and uncollecting from their pages. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
 

@@ -23,7 +23,7 @@ import com.daltetia.psocial.Social;
 import com.daltetia.waimai.WmRun;
 import com.mdx.framework.activity.TitleAct;
 
-/** Job 8: feedback from the "My" tab's settings, and the card-list "My" screen FrgWd. */
+/** Feedback from the "My" tab's settings, and the card-list "My" screen FrgWd. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 

@@ -45,7 +45,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.Callable;
 
-/** Job 5: a goods' detail (pictures, specs, comments, guesses, collecting, sharing, the cart count) and its web pages. */
+/** A goods' detail (pictures, specs, comments, guesses, collecting, sharing, the cart count) and its web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
 	@Before

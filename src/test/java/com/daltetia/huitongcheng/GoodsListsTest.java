@@ -35,7 +35,7 @@ import com.mdx.framework.utility.Helper;
 import java.util.Calendar;
 import java.util.concurrent.Callable;
 
-/** Job 3: new goods, topics, members' activities, the rebate zone and the flash sale with its countdown. */
+/** New goods, topics, members' activities, the rebate zone and the flash sale with its countdown. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListsTest {
 	@Before

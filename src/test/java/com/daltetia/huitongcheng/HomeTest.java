@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Job 1: the home tab, its module page, the messages and announcements, and the screens its tiles open. */
+/** The home tab, its module page, the messages and announcements, and the screens its tiles open. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 	@Before

@@ -28,7 +28,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.mdx.framework.activity.TitleAct;
 
-/** Job 6: inviting friends from the "My" tab (the download link as a QR code and shared), and a store's QR code. */
+/** Inviting friends from the "My" tab (the download link as a QR code and shared), and a store's QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
 

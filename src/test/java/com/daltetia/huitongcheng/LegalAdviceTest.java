@@ -45,7 +45,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 1: legal advice, from the wisdom city tile: the lawyers, a lawyer's page and a consultation with a photo. */
+/** Legal advice, from the wisdom city tile: the lawyers, a lawyer's page and a consultation with a photo. */
 @RunWith(RobolectricTestRunner.class)
 public class LegalAdviceTest {
 

@@ -22,7 +22,7 @@ import com.daltetia.psocial.Social;
 import com.daltetia.waimai.WmRun;
 import com.mdx.framework.activity.TitleAct;
 
-/** Job 3: the points lottery as the home tile opens it: a draw played through its frame animations, the winnings, and a loss. */
+/** The points lottery as the home tile opens it: a draw played through its frame animations, the winnings, and a loss. */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryTest {
 

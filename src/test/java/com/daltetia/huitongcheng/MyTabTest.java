@@ -38,7 +38,7 @@ import com.mdx.framework.utility.Helper;
 import java.io.ByteArrayInputStream;
 import java.util.concurrent.Callable;
 
-/** Jobs 6 and 7: the "My" tab signed in and out (daily sign-in, entries, settings and signing out) and the profile page. */
+/** The "My" tab signed in and out (daily sign-in, entries, settings and signing out) and the profile page. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
 	private server.Data data;

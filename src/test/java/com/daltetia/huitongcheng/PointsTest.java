@@ -22,7 +22,7 @@ import com.daltetia.huitongcheng.frg.FrgJiFenRiZhi;
 import com.daltetia.psocial.Social;
 import com.daltetia.waimai.WmRun;
 
-/** Job 2: points from the "My" tab: the log, the points mall's exchange to the default address, its history and a goods' detail. */
+/** Points from the "My" tab: the log, the points mall's exchange to the default address, its history and a goods' detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
 

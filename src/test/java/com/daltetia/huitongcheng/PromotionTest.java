@@ -22,7 +22,7 @@ import com.daltetia.huitongcheng.frg.FrgWodeTuiguangshang;
 import com.daltetia.psocial.Social;
 import com.daltetia.waimai.WmRun;
 
-/** Job 5: the promotion centre from the "My" tab: the user's stores and team, sharing a store, the stores to join, and the earnings. */
+/** The promotion centre from the "My" tab: the user's stores and team, sharing a store, the stores to join, and the earnings. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest {
 

@@ -14,7 +14,7 @@ import com.daltetia.huitongcheng.frg.FrgCxHome;
 import com.daltetia.waimai.WmRun;
 import com.igexin.sdk.PushManager;
 
-/** Job 4: the splash starts push, and the home screen tags the push client with the located city's code. */
+/** The splash starts push, and the home screen tags the push client with the located city's code. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 	private String city;

@@ -23,7 +23,7 @@ import com.daltetia.huitongcheng.frg.FrgStorelist;
 import com.daltetia.waimai.WmRun;
 import com.mdx.framework.utility.Helper;
 
-/** Job 4: searching goods and stores from the home screen, with the search history kept and cleared. */
+/** Searching goods and stores from the home screen, with the search history kept and cleared. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 	@Before

@@ -22,7 +22,7 @@ import com.daltetia.waimai.WmRun;
 
 import java.util.concurrent.Callable;
 
-/** Jobs 3 to 5: signing in from the "My" tab, registering and resetting a forgotten password, from the app's start. */
+/** Signing in from the "My" tab, registering and resetting a forgotten password, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 	private server.Data data;

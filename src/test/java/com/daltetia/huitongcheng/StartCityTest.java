@@ -33,7 +33,7 @@ import com.daltetia.waimai.WmRun;
 
 import java.util.concurrent.Callable;
 
-/** Jobs 1 and 2: the start through the splash to the home screen and its tabs, and choosing the city kept for the next start. */
+/** The start through the splash to the home screen and its tabs, and choosing the city kept for the next start. */
 @RunWith(RobolectricTestRunner.class)
 public class StartCityTest {
 

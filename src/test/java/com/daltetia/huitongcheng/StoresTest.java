@@ -32,7 +32,7 @@ import com.mdx.framework.utility.Helper;
 
 import java.util.concurrent.Callable;
 
-/** Job 6: recommended and near stores, a store's page with its goods, activities, introduction, collecting and promoters. */
+/** Recommended and near stores, a store's page with its goods, activities, introduction, collecting and promoters. */
 @RunWith(RobolectricTestRunner.class)
 public class StoresTest {
 	@Before

@@ -16,7 +16,7 @@ import com.daltetia.huitongcheng.frg.FrgRenwu;
 import com.daltetia.psocial.Social;
 import com.daltetia.waimai.WmRun;
 
-/** Job 4: the daily sign-in on the "My" tab (once a day) and the tasks it counts towards. */
+/** The daily sign-in on the "My" tab (once a day) and the tasks it counts towards. */
 @RunWith(RobolectricTestRunner.class)
 public class TasksTest {
 

@@ -19,7 +19,7 @@ import com.daltetia.huitongcheng.frg.FrgYue;
 import com.daltetia.huitongcheng.wxapi.WXPayEntryActivity;
 import com.daltetia.waimai.WmRun;
 
-/** Job 1: the wallet from the "My" tab: balance and its entries, withdrawal, and top-up through WeChat. */
+/** The wallet from the "My" tab: balance and its entries, withdrawal, and top-up through WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 

@@ -32,7 +32,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.Scanner;
 
-/** Job 2: wisdom city from its home tile: the user's header and reminders, city news by type, housekeeping near the user. */
+/** Wisdom city from its home tile: the user's header and reminders, city news by type, housekeeping near the user. */
 @RunWith(RobolectricTestRunner.class)
 public class WisdomCityTest {
 

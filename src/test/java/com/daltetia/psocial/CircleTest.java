@@ -21,7 +21,7 @@ import com.mdx.framework.activity.NoTitleAct;
 
 import server.ForumHeld;
 
-/** Job 5: the friend circle: entries the user may see, unread notices in its header, deleting one's own entry or reply. */
+/** The friend circle: entries the user may see, unread notices in its header, deleting one's own entry or reply. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleTest {
 

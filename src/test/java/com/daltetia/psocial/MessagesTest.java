@@ -29,7 +29,7 @@ import com.mdx.framework.activity.TitleAct;
 
 import server.ForumHeld;
 
-/** Job 7: new replies to me, my topics, the topics I joined, the replies to me, my circle and its notices. */
+/** New replies to me, my topics, the topics I joined, the replies to me, my circle and its notices. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 

@@ -49,7 +49,7 @@ import java.time.Duration;
 
 import server.ForumHeld;
 
-/** Job 3: writing a topic (photo, label, place), a floor on a topic and a circle entry (who may see it). */
+/** Writing a topic (photo, label, place), a floor on a topic and a circle entry (who may see it). */
 @RunWith(RobolectricTestRunner.class)
 public class PostTest {
 

@@ -18,7 +18,7 @@ import com.daltetia.psocial.fragment.FrgTieZiList;
 import com.daltetia.waimai.WmRun;
 import com.mdx.framework.activity.NoTitleAct;
 
-/** Job 8: a person's page, opened from a topic's avatar: their circle entries the reader may see, follow and unfollow. */
+/** A person's page, opened from a topic's avatar: their circle entries the reader may see, follow and unfollow. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

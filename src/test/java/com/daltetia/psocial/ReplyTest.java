@@ -36,7 +36,7 @@ import java.util.Arrays;
 
 import server.ForumHeld;
 
-/** Job 4: replies under a topic's floor and under a circle entry, with smileys; deleting one's own reply. */
+/** Replies under a topic's floor and under a circle entry, with smileys; deleting one's own reply. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplyTest {
 

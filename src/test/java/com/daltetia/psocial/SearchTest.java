@@ -21,7 +21,7 @@ import com.daltetia.psocial.frg.FrgSearchAll;
 import com.daltetia.waimai.WmRun;
 import com.mdx.framework.activity.NoTitleAct;
 
-/** Job 6: searching a board's topics and labels by keyword. */
+/** Searching a board's topics and labels by keyword. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -23,7 +23,7 @@ import com.daltetia.psocial.service.LocService;
 import com.daltetia.waimai.WmRun;
 
 
-/** Job 9: the module's own start: ActStart opens the splash, which opens the main screen, whose five entries open their screens. */
+/** The module's own start: ActStart opens the splash, which opens the main screen, whose five entries open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -26,7 +26,7 @@ import com.mdx.framework.config.BaseConfig;
 
 import server.ForumHeld;
 
-/** Job 2: a topic's detail with its floors, praise and unpraise, deleting one's own floor and topic, a board's promotion page. */
+/** A topic's detail with its floors, praise and unpraise, deleting one's own floor and topic, a board's promotion page. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicDetailTest {
 

@@ -25,7 +25,7 @@ import com.mdx.framework.Frame;
 import com.mdx.framework.activity.IndexAct;
 import com.mdx.framework.activity.TitleAct;
 
-/** Job 1: topic lists by board, by group, featured and by label, paged. */
+/** Topic lists by board, by group, featured and by label, paged. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicListsTest {
 

@@ -39,7 +39,7 @@ import java.util.concurrent.Callable;
 
 import server.Data;
 
-/** Jobs 4 and 5 of the cart: delivery addresses added and edited from the personal page, and the user's orders. */
+/** Delivery addresses added and edited from the personal page, and the user's orders. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressOrderListTest {
 

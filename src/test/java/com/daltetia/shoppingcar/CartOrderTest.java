@@ -38,7 +38,7 @@ import java.util.concurrent.Callable;
 
 import server.Data;
 
-/** Jobs 1, 2, 3 and 6 of the cart: adding goods, the cart tab, buying and checkout, and the unpaid payment. */
+/** The cart: adding goods, the cart tab, buying and checkout, and the unpaid payment. */
 @RunWith(RobolectricTestRunner.class)
 public class CartOrderTest {
 

@@ -22,7 +22,7 @@ import com.mdx.framework.utility.Helper;
 
 import java.util.concurrent.Callable;
 
-/** Issue 10, job 8: the route from here to a store, from the store's introduction to the bus, car and walk pages (looper helpers from WmRun). */
+/** The route from here to a store, from the store's introduction to the bus, car and walk pages (looper helpers from WmRun). */
 @RunWith(RobolectricTestRunner.class)
 public class RouteToStoreTest {
 

@@ -32,7 +32,7 @@ import java.util.concurrent.Callable;
 
 import server.TakeoutHeld;
 
-/** Job 5: delivery addresses from the order screen (list, add with a searched place, edit, delete), and the place the store list is for. */
+/** Delivery addresses from the order screen (list, add with a searched place, edit, delete), and the place the store list is for. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 	private Activity order, rooms;

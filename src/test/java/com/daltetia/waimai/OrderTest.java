@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
 
 import server.TakeoutHeld;
 
-/** Job 3: ordering the basket (address, dishes, delivery time) and paying it by WeChat, which leaves it unpaid. */
+/** Ordering the basket (address, dishes, delivery time) and paying it by WeChat, which leaves it unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
 	@Before

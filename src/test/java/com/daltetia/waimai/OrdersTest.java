@@ -30,7 +30,7 @@ import java.util.concurrent.Callable;
 
 import server.TakeoutHeld;
 
-/** Job 4: the user's takeout orders from the "My" tab: the list by tab, an order's details, cancel, confirm, rate and refund. */
+/** The user's takeout orders from the "My" tab: the list by tab, an order's details, cancel, confirm, rate and refund. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 	private Activity list;

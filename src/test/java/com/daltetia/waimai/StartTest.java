@@ -29,7 +29,7 @@ import com.mdx.framework.utility.Helper;
 
 import java.util.concurrent.Callable;
 
-/** Job 6: the takeout module started on its own (start screen, splash, home with its three tabs) and its debug list. */
+/** The takeout module started on its own (start screen, splash, home with its three tabs) and its debug list. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	@Before

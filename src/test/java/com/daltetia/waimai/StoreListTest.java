@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Job 1: the takeout home opened from the home tile: categories, banners, and the stores by category, sorted as chosen, paged. */
+/** The takeout home opened from the home tile: categories, banners, and the stores by category, sorted as chosen, paged. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreListTest {
 	private Activity a;

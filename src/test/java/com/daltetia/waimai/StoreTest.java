@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
-/** Job 2: a store's page: its menu with the side list and the basket total, its details and comments, and a dish. */
+/** A store's page: its menu with the side list and the basket total, its details and comments, and a dish. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
 	@Before

@@ -30,7 +30,7 @@ import com.daltetia.common.proto.WmOrderList;
 import com.daltetia.fx.proto.MMiniGoodsList;
 import com.mdx.framework.commons.verify.Md5;
 
-/** The store owner's requests (issue 16), through their wrappers, against the server stand-in. */
+/** The store owner's requests, through their wrappers, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantApisTest {
 

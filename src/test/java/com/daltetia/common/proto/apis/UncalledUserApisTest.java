@@ -25,7 +25,7 @@ import com.daltetia.htc.proto.HtcNewsList;
 import com.daltetia.htc.proto.apis.ApiHtcHouseKeepList;
 import com.daltetia.htc.proto.apis.ApiHtcNewsList;
 
-/** The user-side requests no screen makes (issue 16): labels and boards, friends, promoter, prize delivery, topics, city news. */
+/** The user-side requests no screen makes: labels and boards, friends, promoter, prize delivery, topics, city news. */
 @RunWith(RobolectricTestRunner.class)
 public class UncalledUserApisTest {
 
