@@ -16,7 +16,7 @@ import com.daltetia.psocial.Social;
 import com.daltetia.waimai.WmRun;
 import com.mdx.framework.activity.TitleAct;
 
-/** Runs the "My" tab's jobs in tests: sign-in through the login screen, the tab itself, and the screens its entries open. */
+/** Runs the "My" tab in tests: sign-in through the login screen, the tab itself, and the screens its entries open. */
 public class Mine {
 	/** A fresh server stand-in and a user signed in through the login screen (which also loads F.mUser). */
 	public static server.Data serve(String mobile, String password) throws Exception {
