@@ -70,11 +70,11 @@ public class SlidingFragment extends Fragment {
 		pager.setId(View.generateViewId());
 		// Every tab stays alive, as it was left, while another shows.
 		pager.setOffscreenPageLimit(pages.size());
-		root.addView(pager, new LinearLayout.LayoutParams(-1, 0, 1));
+		root.addView(pager, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
 		bar = new RadioGroup(getActivity());
 		bar.setOrientation(LinearLayout.HORIZONTAL);
 		bar.setBackgroundColor(Color.WHITE);
-		root.addView(bar, new LinearLayout.LayoutParams(-1, -2));
+		root.addView(bar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		for (int i = 0; i < pages.size(); i++) {
 			addTab(i);
 		}
@@ -144,7 +144,7 @@ public class SlidingFragment extends Fragment {
 			tab.setCompoundDrawablesWithIntrinsicBounds(0, icons.get(i), 0, 0);
 		}
 		tab.setPadding(0, 8, 0, 8);
-		bar.addView(tab, new RadioGroup.LayoutParams(0, -2, 1));
+		bar.addView(tab, new RadioGroup.LayoutParams(0, RadioGroup.LayoutParams.WRAP_CONTENT, 1));
 	}
 
 	/** Moves the pager and the bar to position; remember keeps the old position for goBack. */

@@ -31,7 +31,7 @@ public class DataSelectDialog extends Dialog {
 		first = picker(row);
 		second = picker(row);
 		third = picker(row);
-		root.addView(row, new LinearLayout.LayoutParams(-1, -2));
+		root.addView(row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		Button ok = new Button(context);
 		ok.setText("确定");
 		ok.setOnClickListener(new View.OnClickListener() {
@@ -43,7 +43,7 @@ public class DataSelectDialog extends Dialog {
 				}
 			}
 		});
-		root.addView(ok, new LinearLayout.LayoutParams(-1, -2));
+		root.addView(ok, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		NumberPicker.OnValueChangeListener change = new NumberPicker.OnValueChangeListener() {
 			@Override
 			public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
@@ -69,7 +69,7 @@ public class DataSelectDialog extends Dialog {
 	private NumberPicker picker(LinearLayout row) {
 		NumberPicker p = new NumberPicker(getContext());
 		p.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
-		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, -2, 1);
+		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
 		lp.gravity = Gravity.CENTER;
 		row.addView(p, lp);
 		return p;

@@ -31,10 +31,10 @@ public class PhotoShow extends Dialog {
 		FrameLayout root = new FrameLayout(context);
 		root.setBackgroundColor(Color.BLACK);
 		ViewPager pager = new ViewPager(context);
-		root.addView(pager, new FrameLayout.LayoutParams(-1, -1));
+		root.addView(pager, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 		final TextView count = new TextView(context);
 		count.setTextColor(Color.WHITE);
-		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 		lp.bottomMargin = 40;
 		root.addView(count, lp);
 		pager.setAdapter(new PagerAdapter() {
@@ -54,7 +54,7 @@ public class PhotoShow extends Dialog {
 						dismiss();
 					}
 				});
-				container.addView(iv, new ViewGroup.LayoutParams(-1, -1));
+				container.addView(iv, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 				return iv;
 			}
 

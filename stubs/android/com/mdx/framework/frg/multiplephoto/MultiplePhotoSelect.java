@@ -87,7 +87,7 @@ public class MultiplePhotoSelect extends MFragment {
 				showCount();
 			}
 		});
-		content.addView(grid, new LinearLayout.LayoutParams(-1, 0, 1));
+		content.addView(grid, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
 		done = new Button(getActivity());
 		done.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -98,9 +98,9 @@ public class MultiplePhotoSelect extends MFragment {
 				finish();
 			}
 		});
-		content.addView(done, new LinearLayout.LayoutParams(-1, -2));
+		content.addView(done, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		showCount();
-		root.addView(content, new ViewGroup.LayoutParams(-1, -1));
+		root.addView(content, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		return root;
 	}
 

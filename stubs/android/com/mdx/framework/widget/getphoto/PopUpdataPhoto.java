@@ -69,7 +69,7 @@ public class PopUpdataPhoto {
 					}
 				}
 			});
-			menu.addView(b, new LinearLayout.LayoutParams(-1, -2));
+			menu.addView(b, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		}
 		pop.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
 	}
