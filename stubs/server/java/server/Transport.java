@@ -9,6 +9,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.HashMap;
@@ -53,7 +54,7 @@ class Transport implements HttpHandler {
 		if (reply != null) {
 			ex.getResponseHeaders().set("X-Type", reply.getClass().getName());
 		}
-		ex.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
+		ex.sendResponseHeaders(HttpURLConnection.HTTP_OK, bytes.length == 0 ? -1 : bytes.length);
 		OutputStream out = ex.getResponseBody();
 		out.write(bytes);
 		out.close();

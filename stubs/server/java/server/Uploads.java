@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URLDecoder;
 import java.util.Map;
 
@@ -61,12 +62,12 @@ class Uploads {
 				bytes = data.files.get(id);
 			}
 			if (bytes == null) {
-				ex.sendResponseHeaders(404, -1);
+				ex.sendResponseHeaders(HttpURLConnection.HTTP_NOT_FOUND, -1);
 				ex.close();
 				return;
 			}
 			ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
-			ex.sendResponseHeaders(200, bytes.length);
+			ex.sendResponseHeaders(HttpURLConnection.HTTP_OK, bytes.length);
 			OutputStream out = ex.getResponseBody();
 			out.write(bytes);
 			out.close();

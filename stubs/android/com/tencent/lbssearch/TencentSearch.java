@@ -19,6 +19,7 @@ import com.tencent.lbssearch.object.result.SearchResultObject;
 
 import org.apache.http.Header;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
 public class TencentSearch {
@@ -81,7 +82,7 @@ public class TencentSearch {
 			handler.post(new Runnable() {
 				@Override
 				public void run() {
-					listener.onFailure(400, new Header[0], "起点或终点为空", null);
+					listener.onFailure(HttpURLConnection.HTTP_BAD_REQUEST, new Header[0], "起点或终点为空", null);
 				}
 			});
 			return;
@@ -128,7 +129,7 @@ public class TencentSearch {
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
-				listener.onSuccess(200, new Header[0], result);
+				listener.onSuccess(HttpURLConnection.HTTP_OK, new Header[0], result);
 			}
 		});
 	}

@@ -248,7 +248,7 @@ public class GoodsDetailTest {
 	/** The body of a page from the server, or null when it has none. */
 	private static String get(String url) throws Exception {
 		HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-		if (c.getResponseCode() != 200) {
+		if (c.getResponseCode() != HttpURLConnection.HTTP_OK) {
 			return null;
 		}
 		InputStream in = c.getInputStream();

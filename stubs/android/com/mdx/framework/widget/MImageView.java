@@ -124,7 +124,7 @@ public class MImageView extends ImageView {
 				HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
 				c.setConnectTimeout(10000);
 				c.setReadTimeout(10000);
-				if (c.getResponseCode() != 200) {
+				if (c.getResponseCode() != HttpURLConnection.HTTP_OK) {
 					c.disconnect();
 					return null;
 				}

@@ -129,7 +129,7 @@ public class ApiManager {
 			String err = c.getHeaderField("X-Error");
 			String msg = c.getHeaderField("X-Message");
 			String type = c.getHeaderField("X-Type");
-			int error = err == null ? (status == 200 ? 0 : status) : Integer.parseInt(err.trim());
+			int error = err == null ? (status == HttpURLConnection.HTTP_OK ? 0 : status) : Integer.parseInt(err.trim());
 			msg = msg == null ? null : URLDecoder.decode(msg, "UTF-8");
 			Object build = null;
 			if (type != null && type.length() > 0) {

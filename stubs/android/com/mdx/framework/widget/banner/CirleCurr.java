@@ -3,6 +3,7 @@ package com.mdx.framework.widget.banner;
 
 import android.content.Context;
 import android.database.DataSetObserver;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.support.v4.view.PagerAdapter;
@@ -112,7 +113,7 @@ public class CirleCurr extends FrameLayout {
 			off.setColor(0x80FFFFFF);
 			GradientDrawable on = new GradientDrawable();
 			on.setShape(GradientDrawable.OVAL);
-			on.setColor(0xFFFFFFFF);
+			on.setColor(Color.WHITE);
 			StateListDrawable d = new StateListDrawable();
 			d.addState(new int[] { android.R.attr.state_selected }, on);
 			d.addState(new int[0], off);
