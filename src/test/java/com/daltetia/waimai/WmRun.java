@@ -194,9 +194,8 @@ public class WmRun {
 		return null;
 	}
 
-	/** The view of row position of list, laid out as the list shows it. */
+	/** The view of row position of list, as its adapter makes it afresh. */
 	public static View row(ListView list, int position) {
-		View v = list.getAdapter().getView(position, null, (ViewGroup) list);
-		return v;
+		return list.getAdapter().getView(position, null, list);
 	}
 }
