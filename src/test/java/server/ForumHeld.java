@@ -12,7 +12,7 @@ public class ForumHeld {
 		public List<String> praises;
 	}
 
-	private static Forum.State s() {
+	private static Forum.State state() {
 		return Main.data.forum;
 	}
 
@@ -20,35 +20,35 @@ public class ForumHeld {
 	public static void addTopic(String cateCode, String title) {
 		synchronized (Main.data) {
 			Forum.Post p = new Forum.Post();
-			p.id = Forum.nextId(s());
+			p.id = Forum.nextId(state());
 			p.kind = Forum.TOPIC;
 			p.cateCode = cateCode;
 			p.userId = "2";
 			p.title = title;
 			p.content = title;
 			p.time = "2026-01-01 08:00:00";
-			s().posts.add(p);
+			state().posts.add(p);
 		}
 	}
 
 	/** Adds n replies by user 2 to each floor of the topic, then n floors by user 2. */
 	public static void addFloorsAndReplies(String topicId, int n) {
 		synchronized (Main.data) {
-			for (Forum.Post f : Forum.floors(s(), topicId)) {
+			for (Forum.Post f : Forum.floors(state(), topicId)) {
 				for (int i = 0; i < n; i++) {
 					reply(f.id, "2", "回复" + i);
 				}
 			}
 			for (int i = 0; i < n; i++) {
 				Forum.Post p = new Forum.Post();
-				p.id = Forum.nextId(s());
+				p.id = Forum.nextId(state());
 				p.kind = Forum.FLOOR;
 				p.parentId = topicId;
 				p.userId = "2";
 				p.content = "楼" + i;
 				p.floor = i + 2;
 				p.time = "2026-01-11 09:00:00";
-				s().posts.add(p);
+				state().posts.add(p);
 			}
 		}
 	}
@@ -57,19 +57,19 @@ public class ForumHeld {
 	public static void reply(String parentId, String userId, String content) {
 		synchronized (Main.data) {
 			Forum.Reply x = new Forum.Reply();
-			x.id = Forum.nextId(s());
+			x.id = Forum.nextId(state());
 			x.parentId = parentId;
 			x.userId = userId;
 			x.content = content;
 			x.time = "2026-01-11 08:00:00";
-			s().replies.add(x);
+			state().replies.add(x);
 		}
 	}
 
 	/** Adds the users' praises to the post, in the order given. */
 	public static void praise(String id, String... userIds) {
 		synchronized (Main.data) {
-			for (Forum.Post p : s().posts) {
+			for (Forum.Post p : state().posts) {
 				if (p.id.equals(id)) {
 					p.praises.addAll(java.util.Arrays.asList(userIds));
 				}
@@ -86,13 +86,13 @@ public class ForumHeld {
 			p.city = city;
 			p.lat = lat;
 			p.lng = lng;
-			s().places.add(p);
+			state().places.add(p);
 		}
 	}
 
 	/** The post with the id, or null. */
 	public static Post post(String id) {
-		for (Forum.Post p : s().posts) {
+		for (Forum.Post p : state().posts) {
 			if (p.id.equals(id)) {
 				return copy(p);
 			}
@@ -103,7 +103,7 @@ public class ForumHeld {
 	/** The newest post of the kind (1 topic, 2 floor, 3 circle entry). */
 	public static Post last(int kind) {
 		Post out = null;
-		for (Forum.Post p : s().posts) {
+		for (Forum.Post p : state().posts) {
 			if (p.kind == kind) {
 				out = copy(p);
 			}
@@ -134,14 +134,14 @@ public class ForumHeld {
 	/** The replies' texts under a floor or circle entry. */
 	public static List<String> replies(String parentId) {
 		List<String> out = new ArrayList<String>();
-		for (Forum.Reply x : Forum.replies(s(), parentId)) {
+		for (Forum.Reply x : Forum.replies(state(), parentId)) {
 			out.add(x.content);
 		}
 		return out;
 	}
 
 	public static String labelTitle(String id) {
-		for (Forum.Label l : s().labels) {
+		for (Forum.Label l : state().labels) {
 			if (l.id.equals(id)) {
 				return l.title;
 			}
@@ -153,21 +153,21 @@ public class ForumHeld {
 	public static void notice(String fromId, String toId, int type, String postId, String content) {
 		synchronized (Main.data) {
 			Forum.Notify n = new Forum.Notify();
-			n.id = "n" + s().notifies.size();
+			n.id = "n" + state().notifies.size();
 			n.fromId = fromId;
 			n.toId = toId;
 			n.type = type;
 			n.postId = postId;
 			n.content = content;
 			n.time = "2026-01-13 08:00:00";
-			s().notifies.add(n);
+			state().notifies.add(n);
 		}
 	}
 
 	/** How many of toId's circle notices are unread. */
 	public static int unread(String toId) {
 		int n = 0;
-		for (Forum.Notify x : s().notifies) {
+		for (Forum.Notify x : state().notifies) {
 			if (x.toId.equals(toId) && x.type >= 6 && !x.read) {
 				n++;
 			}

@@ -2,7 +2,7 @@ package server;
 
 /** What the takeout area of the server started last holds, read and set up by tests. */
 public class TakeoutHeld {
-	private static Takeout.State s() {
+	private static Takeout.State state() {
 		return Main.data.takeout;
 	}
 
@@ -19,18 +19,18 @@ public class TakeoutHeld {
 				p.expressPrice = "1";
 				p.state = 1;
 				p.mins = 30;
-				s().shops.add(p);
+				state().shops.add(p);
 			}
 		}
 	}
 
 	/** 1 open, 2 busy, 3 and 4 closed. */
 	public static void setShopState(String id, int state) throws Fail {
-		Takeout.shop(s(), id).state = state;
+		Takeout.shop(state(), id).state = state;
 	}
 
 	public static Takeout.Order order(String id) {
-		for (Takeout.Order o : s().orders) {
+		for (Takeout.Order o : state().orders) {
 			if (o.id.equals(id)) {
 				return o;
 			}
@@ -48,11 +48,11 @@ public class TakeoutHeld {
 
 	/** The id of the order placed last. */
 	public static String lastOrder() {
-		return s().orders.get(s().orders.size() - 1).id;
+		return state().orders.get(state().orders.size() - 1).id;
 	}
 
 	public static int orders() {
-		return s().orders.size();
+		return state().orders.size();
 	}
 
 	/** The order's lines as "title x num" joined by ", ", and its price. */
@@ -68,7 +68,7 @@ public class TakeoutHeld {
 	/** The user's addresses as "name phone address remark lat,lng", newest last. */
 	public static java.util.List<String> addresses(String userId) {
 		java.util.List<String> out = new java.util.ArrayList<String>();
-		for (Takeout.Address a : s().addresses) {
+		for (Takeout.Address a : state().addresses) {
 			if (a.userId.equals(userId)) {
 				out.add(a.name + " " + a.phone + " " + a.address + " " + a.remark + " " + a.lat + "," + a.lng);
 			}
@@ -80,7 +80,7 @@ public class TakeoutHeld {
 	public static String addOrder(int state, String time) {
 		synchronized (Main.data) {
 			Takeout.Order seed = order("1"), o = new Takeout.Order();
-			o.id = String.valueOf(s().orders.size() + 1);
+			o.id = String.valueOf(state().orders.size() + 1);
 			o.code = seed.code + o.id;
 			o.userId = seed.userId;
 			o.storeId = seed.storeId;
@@ -94,7 +94,7 @@ public class TakeoutHeld {
 			o.address = seed.address;
 			o.lines = seed.lines;
 			o.state = state;
-			s().orders.add(o);
+			state().orders.add(o);
 			return o.id;
 		}
 	}
@@ -106,7 +106,7 @@ public class TakeoutHeld {
 	/** The text and score of the newest store-wide takeout comment. */
 	public static String lastStoreComment() {
 		Takeout.Review last = null;
-		for (Takeout.Review v : s().comments) {
+		for (Takeout.Review v : state().comments) {
 			if (v.goodsId == null) {
 				last = v;
 			}
