@@ -61,7 +61,7 @@ public class FrgTgcy extends BaseFrg {
         getUserLevel(mid);
         // From Android 13 an export flag can be passed, and apps targeting Android 14 must pass
         // one. RECEIVER_NOT_EXPORTED limits SHANGJI to broadcasts sent from inside this app.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // The receiver writes to header views, so it is registered only after gethead() has
             // created them.
             getContext().registerReceiver(getshangji, new IntentFilter("SHANGJI"), Context.RECEIVER_NOT_EXPORTED);

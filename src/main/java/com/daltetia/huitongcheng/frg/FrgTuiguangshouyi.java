@@ -42,7 +42,7 @@ public class FrgTuiguangshouyi extends BaseFrg {
         getMyIncomeLog();
         // From Android 13 an export flag can be passed, and apps targeting Android 14 must pass
         // one. RECEIVER_NOT_EXPORTED limits SHOUYI to broadcasts sent from inside this app.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getContext().registerReceiver(getshouyi, new IntentFilter("SHOUYI"), Context.RECEIVER_NOT_EXPORTED);
         } else {
             getContext().registerReceiver(getshouyi, new IntentFilter("SHOUYI"));

@@ -79,7 +79,7 @@ public class RoutePage extends MFragment {
 			});
 			client.start();
 		}
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			getContext().registerReceiver(change, new IntentFilter("change"), Context.RECEIVER_NOT_EXPORTED);
 		} else {
 			getContext().registerReceiver(change, new IntentFilter("change"));
