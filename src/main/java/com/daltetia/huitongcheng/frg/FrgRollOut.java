@@ -87,7 +87,7 @@ public class FrgRollOut extends BaseFrg {
     }
 
     private void getExportMoney(String platform, String account, double total, String username) {
-        ApisFactory.getApiMExportMoney().load(getActivity(), this, "ExportMoney", platform, account, (double) total, username);
+        ApisFactory.getApiMExportMoney().load(getActivity(), this, "ExportMoney", platform, account, total, username);
     }
 
     public void ExportMoney(MRet data, Son son) {

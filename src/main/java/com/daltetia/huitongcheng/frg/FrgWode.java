@@ -144,7 +144,7 @@ public class FrgWode extends BaseFrg implements ICallback {
                     case MotionEvent.ACTION_MOVE:
                         int i = v.getScrollY();
                         title.setBackgroundColor(getContext().getResources().getColor(R.color.A));
-                        title.setAlpha((float) ((float) i / 120.0));
+                        title.setAlpha((float) (i / 120.0));
                         break;
                 }
                 // Returning false leaves the touch to the ScrollView, so scrolling still works.

@@ -569,7 +569,7 @@ public class GoodsGuige extends BaseItem {
                                 for (int j = 0; j < tiaojian.length; j++) {
                                     tiaojians.add(tiaojian[j]);
                                 }
-                                if (compare(id, (List<String>) tiaojians)) {
+                                if (compare(id, tiaojians)) {
                                     tv_price.setText(mMScPriceLists.get(i).price);
                                     tv_kucun.setText("库存："
                                             + mMScPriceLists.get(i).total);
