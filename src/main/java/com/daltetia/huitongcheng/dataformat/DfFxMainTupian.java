@@ -79,14 +79,11 @@ public class DfFxMainTupian implements DataFormat {
 						mMModuleList.list.get(i).data);
 				dataCards.add(mCardFxMainBiaoti);
 			} else if (mMModuleList.list.get(i).type == 105) {// 横线
-				CardFxMainLine mCardFxMainLine = new CardFxMainLine();
-				dataCards.add(mCardFxMainLine);
+				dataCards.add(new CardFxMainLine());
 			} else if (mMModuleList.list.get(i).type == 106) {// 间隔
-				CardFxMainSpacing mCardFxMainSpacing = new CardFxMainSpacing();
-				dataCards.add(mCardFxMainSpacing);
+				dataCards.add(new CardFxMainSpacing());
 			} else if (mMModuleList.list.get(i).type == 107) {// 抢购
-				CardFxMainQianggou mCardFxMainQianggou = new CardFxMainQianggou();
-				dataCards.add(mCardFxMainQianggou);
+				dataCards.add(new CardFxMainQianggou());
 			} else if (mMModuleList.list.get(i).type == 108) {// 公告
 				CardFxMainGonggao mCardFxMainGonggao = new CardFxMainGonggao(
 						new Gson().fromJson(mMModuleList.list.get(i).data,

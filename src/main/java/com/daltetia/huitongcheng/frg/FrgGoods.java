@@ -118,9 +118,7 @@ public class FrgGoods extends BaseFrg {
 	 * Inflates a new view on every call.
 	 */
 	public View bottomView() {
-		View view = View.inflate(getContext(), R.layout.view_goods_bottom, null);
-
-		return view;
+		return View.inflate(getContext(), R.layout.view_goods_bottom, null);
 	}
 
 	@Override
@@ -169,8 +167,7 @@ public class FrgGoods extends BaseFrg {
 	public void Comment(MGoodsCommentList data, Son son) {
 		if (data != null && son.getError() == 0) {
 			if (data.list.size() > 0) {
-				CardGoodsPinlun goodsPinlun = new CardGoodsPinlun(data, mid);
-				list.add(goodsPinlun);
+				list.add(new CardGoodsPinlun(data, mid));
 			}
 			// The guessed-goods request, and so the adapter, depends on this response succeeding.
 			getGuessGoods(mid);
@@ -185,8 +182,7 @@ public class FrgGoods extends BaseFrg {
 	public void GuessGoods(MMiniGoodsList data, Son son) {
 		if (data != null && son.getError() == 0) {
 			if (data.list.size() > 0) {
-				CardGoodsCaini goodsCaini = new CardGoodsCaini(data);
-				list.add(goodsCaini);
+				list.add(new CardGoodsCaini(data));
 			}
 			// The adapter is set here even when there are no guessed goods.
 			mMPageListView.setAdapter(new CardAdapter(getActivity(), list));
