@@ -46,8 +46,8 @@ public class FrgWd extends BaseFrg {
             // unconditionally.
             case 8:
                 SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getContext());
-                String uid = sp.getString("verify", "");
-                if (!TextUtils.isEmpty(uid)) {
+                String verify = sp.getString("verify", "");
+                if (!TextUtils.isEmpty(verify)) {
                     getUse();
                 }
                 break;
@@ -83,8 +83,8 @@ public class FrgWd extends BaseFrg {
         // An empty "verify" value means no logged-in user. Cards are then built without user data,
         // otherwise they are built in UserInfo once the request returns.
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getContext());
-        String uid = sp.getString("verify", "");
-        if (!TextUtils.isEmpty(uid)) {
+        String verify = sp.getString("verify", "");
+        if (!TextUtils.isEmpty(verify)) {
             getUse();
         } else {
             wode1 = new CardWode1();
