@@ -61,7 +61,7 @@ public class FrgGeren extends BaseFrg {
      * Kept so that UpLoading can show the picked image, but only once the upload has succeeded.
      */
     private Bitmap bitmap;
-    private byte[] phoneBytes;
+    private byte[] photoBytes;
 
     @Override
     protected void create(Bundle savedInstanceState) {
@@ -194,13 +194,13 @@ public class FrgGeren extends BaseFrg {
                 // A null path means no photo came back, so nothing is uploaded.
                 if (imgpath != null) {
                     bitmap = BitmapFactory.decodeFile(imgpath);
-                    phoneBytes = bitmap == null ? null : Bitmap2Bytes(bitmap);
-                    if (phoneBytes != null) {
+                    photoBytes = bitmap == null ? null : Bitmap2Bytes(bitmap);
+                    if (photoBytes != null) {
                         MFileList list = new MFileList();
                         list.file = new ArrayList<MFile>();
                         try {
                             // The file is sent with an empty name; only its bytes are set.
-                            MFile mFile = new MFile(ByteString.of(phoneBytes), "");
+                            MFile mFile = new MFile(ByteString.of(photoBytes), "");
                             list.file.add(mFile);
                         } catch (Exception e) {
                             e.printStackTrace();
