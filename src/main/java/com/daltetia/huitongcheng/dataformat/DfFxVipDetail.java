@@ -50,7 +50,7 @@ public class DfFxVipDetail implements DataFormat {
         size = ((MMiniGoodsList) data.getBuild()).list.size();
         // Sent on every page, not just the first.
         Frame.HANDLES.sentAll("FrgFxZhuantiDetail", 1, ((MMiniGoodsList) data.getBuild()).act.title);
-        List<Model2SHangPin> isTwoShangPin = new ArrayList<Model2SHangPin>();
+        List<Model2SHangPin> rows = new ArrayList<Model2SHangPin>();
         for (int i = 0; i < ((MMiniGoodsList) data.getBuild()).list.size(); i++) {
             // Even indexes start a row and take the next item as its partner. For example, 5 goods
             // give 3 rows, and the last row holds one item.
@@ -60,10 +60,10 @@ public class DfFxVipDetail implements DataFormat {
                 if (((MMiniGoodsList) data.getBuild()).list.size() > i + 1) {
                     mModel2SHangPin.setmMMiniGoods2(((MMiniGoodsList) data.getBuild()).list.get(i + 1));
                 }
-                isTwoShangPin.add(mModel2SHangPin);
+                rows.add(mModel2SHangPin);
             }
         }
-        return new AdaFxVipDetail(context, isTwoShangPin);
+        return new AdaFxVipDetail(context, rows);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class DfFxZhuantiDetail implements DataFormat {
         size = ((MMiniGoodsList) data.getBuild()).list.size();
         // The title goes to "FrgFxZhuantiDetail" with code 1 on every page load.
         Frame.HANDLES.sentAll("FrgFxZhuantiDetail", 1, ((MMiniGoodsList) data.getBuild()).act.title);
-        List<Model2SHangPin> isTwoShangPin = new ArrayList<Model2SHangPin>();
+        List<Model2SHangPin> rows = new ArrayList<Model2SHangPin>();
         for (int i = 0; i < ((MMiniGoodsList) data.getBuild()).list.size(); i++) {
             // Each even index opens a row. With an odd count, such as 7 goods giving 4 rows, the
             // final row has no second item.
@@ -59,11 +59,11 @@ public class DfFxZhuantiDetail implements DataFormat {
                 if (((MMiniGoodsList) data.getBuild()).list.size() > i + 1) {
                     mModel2SHangPin.setmMMiniGoods2(((MMiniGoodsList) data.getBuild()).list.get(i + 1));
                 }
-                isTwoShangPin.add(mModel2SHangPin);
+                rows.add(mModel2SHangPin);
             }
 
         }
-        return new AdaFxZhuantiDetail(context, isTwoShangPin);
+        return new AdaFxZhuantiDetail(context, rows);
     }
 
     @Override

@@ -29,21 +29,21 @@ public class DfLegalAdvice implements DataFormat {
     @Override
     public MAdapter<?> getAdapter(Context context, Son data, int page) {
         size = ((MLawyerList) data.getBuild()).list.size();
-        List<Model2Lawyer> isTwoShangPin = new ArrayList<Model2Lawyer>();
+        List<Model2Lawyer> rows = new ArrayList<Model2Lawyer>();
         for (int i = 0; i < ((MLawyerList) data.getBuild()).list.size(); i++) {
             // Even indexes open a row. For example, 3 lawyers give 2 rows, and the second row has
             // only its first lawyer.
             if (i % 2 == 0) {
-                Model2Lawyer mModel2Shops = new Model2Lawyer();
-                mModel2Shops.setmLawyer1(((MLawyerList) data.getBuild()).list.get(i));
+                Model2Lawyer mModel2Lawyer = new Model2Lawyer();
+                mModel2Lawyer.setmLawyer1(((MLawyerList) data.getBuild()).list.get(i));
                 if (((MLawyerList) data.getBuild()).list.size() > i + 1) {
-                    mModel2Shops.setmLawyer2(((MLawyerList) data.getBuild()).list.get(i + 1));
+                    mModel2Lawyer.setmLawyer2(((MLawyerList) data.getBuild()).list.get(i + 1));
                 }
-                isTwoShangPin.add(mModel2Shops);
+                rows.add(mModel2Lawyer);
             }
 
         }
-        return new AdaLegalAdvice(context, isTwoShangPin);
+        return new AdaLegalAdvice(context, rows);
     }
 
     @Override

@@ -34,20 +34,20 @@ public class DfStoreGoods implements DataFormat {
 		// target string holds two names joined by a comma.
 		Frame.HANDLES.sentAll("FrgStoreDetail,FrgPtStoreDetail", 12, "");
 		size = ((MMiniGoodsList) data.getBuild()).list.size();
-		List<Model2StoreGoods> isTwoShangPin = new ArrayList<Model2StoreGoods>();
+		List<Model2StoreGoods> rows = new ArrayList<Model2StoreGoods>();
 		for (int i = 0; i < ((MMiniGoodsList) data.getBuild()).list.size(); i++) {
 			// Even indexes open a row; with an odd count, the last row holds a single item.
 			if (i % 2 == 0) {
-				Model2StoreGoods mModel2SHangPin = new Model2StoreGoods();
-				mModel2SHangPin.setmMiniGoods1(((MMiniGoodsList) data.getBuild()).list.get(i));
+				Model2StoreGoods mModel2StoreGoods = new Model2StoreGoods();
+				mModel2StoreGoods.setmMiniGoods1(((MMiniGoodsList) data.getBuild()).list.get(i));
 				if (((MMiniGoodsList) data.getBuild()).list.size() > i + 1) {
-					mModel2SHangPin.setmMiniGoods2(((MMiniGoodsList) data.getBuild()).list.get(i + 1));
+					mModel2StoreGoods.setmMiniGoods2(((MMiniGoodsList) data.getBuild()).list.get(i + 1));
 				}
-				isTwoShangPin.add(mModel2SHangPin);
+				rows.add(mModel2StoreGoods);
 			}
 
 		}
-		return new AdaStoreGoods(context, isTwoShangPin);
+		return new AdaStoreGoods(context, rows);
 	}
 
 	@Override
