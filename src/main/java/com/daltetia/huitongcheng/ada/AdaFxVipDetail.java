@@ -27,8 +27,8 @@ public class AdaFxVipDetail extends MAdapter<Model2SHangPin> {
 		if (convertView == null) {
 			convertView = FxZhuantiDetail.getView(getContext(), parent);
 		}
-		FxZhuantiDetail mFxVipDetail = (FxZhuantiDetail) convertView.getTag();
-		mFxVipDetail.set(item);
+		FxZhuantiDetail mFxZhuantiDetail = (FxZhuantiDetail) convertView.getTag();
+		mFxZhuantiDetail.set(item);
 		return convertView;
 	}
 

@@ -25,10 +25,9 @@ public class AdaFxZhuantiDetail extends MAdapter<Model2SHangPin> {
 		if (convertView == null) {
 			convertView = FxZhuantiDetail.getView(getContext(), parent);
 		}
-		// Despite the variable name, the tag must be a FxZhuantiDetail, not a FxVipDetail, or this
-		// cast throws.
-		FxZhuantiDetail mFxVipDetail = (FxZhuantiDetail) convertView.getTag();
-		mFxVipDetail.set(item);
+		// The tag must be a FxZhuantiDetail, or this cast throws.
+		FxZhuantiDetail mFxZhuantiDetail = (FxZhuantiDetail) convertView.getTag();
+		mFxZhuantiDetail.set(item);
 		return convertView;
 	}
 
