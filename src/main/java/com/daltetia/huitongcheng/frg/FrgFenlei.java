@@ -100,14 +100,14 @@ public class FrgFenlei extends BaseFrg implements ICallback {
 		lv_fenlei.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@SuppressLint("NewApi")
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,long arg3) {
-				MCategory category = (MCategory) lv_fenlei.getAdapter().getItem(arg2);
+			public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
+				MCategory category = (MCategory) lv_fenlei.getAdapter().getItem(position);
 				getcateTwo(category.id);
 				// Scrolls the chosen item to the top over 250 ms.
-				lv_fenlei.smoothScrollToPositionFromTop(arg2, 0, 250);
+				lv_fenlei.smoothScrollToPositionFromTop(position, 0, 250);
 				// weizhi must change before notifyDataSetChanged so the redraw moves the
 				// highlight.
-				weizhi = arg2;
+				weizhi = position;
 				adapter.notifyDataSetChanged();
 			}
 
@@ -178,25 +178,25 @@ public class FrgFenlei extends BaseFrg implements ICallback {
 		}
 
 		@Override
-		public Object getItem(int arg0) {
-			return list.get(arg0);
+		public Object getItem(int position) {
+			return list.get(position);
 		}
 
 		@Override
-		public long getItemId(int arg0) {
-			return arg0;
+		public long getItemId(int position) {
+			return position;
 		}
 
 		@Override
-		public View getView(int arg0, View arg1, ViewGroup arg2) {
-			if (arg1 == null)
-				arg1 = View.inflate(context, R.layout.item_fenlei, null);
-			MarqueeTextView tv_fenlei = (MarqueeTextView) arg1
+		public View getView(int position, View convertView, ViewGroup parent) {
+			if (convertView == null)
+				convertView = View.inflate(context, R.layout.item_fenlei, null);
+			MarqueeTextView tv_fenlei = (MarqueeTextView) convertView
 					.findViewById(R.id.tv_fenlei);
-			ImageView iv_xian = (ImageView) arg1.findViewById(R.id.iv_xian);
-			tv_fenlei.setText(list.get(arg0).title);
+			ImageView iv_xian = (ImageView) convertView.findViewById(R.id.iv_xian);
+			tv_fenlei.setText(list.get(position).title);
 
-			if (arg0 == weizhi) {
+			if (position == weizhi) {
 				tv_fenlei.setBackgroundDrawable(context.getResources()
 						.getDrawable(R.drawable.bt_xuanzhong_h));
 				tv_fenlei.setTextColor(context.getResources().getColor(R.color.Ea));
@@ -208,7 +208,7 @@ public class FrgFenlei extends BaseFrg implements ICallback {
 				iv_xian.setVisibility(View.VISIBLE);
 			}
 
-			return arg1;
+			return convertView;
 		}
 
 	}

@@ -446,8 +446,8 @@ public class FrgGoodsDetail extends BaseFrg {
 		}
 
 		@Override
-		public Object instantiateItem(ViewGroup arg0, int arg1) {
-			return super.instantiateItem(arg0, arg1);
+		public Object instantiateItem(ViewGroup container, int position) {
+			return super.instantiateItem(container, position);
 		}
 
 		@Override

@@ -63,8 +63,8 @@ public class GoodsLike extends BaseItem {
 	public TextView tv_title;
 
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.clkrel_goods:
 			Helper.startActivity(context, FrgGoodsDetail.class, TitleAct.class,
 					"mid", item.id);

@@ -70,8 +70,8 @@ public class ShareGoods extends BaseItem {
         // it currently shows.
         cb_chose.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-                if (arg1) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
                     // The contains check keeps each id in the list at most once, even if the box
                     // is checked repeatedly.
                     if(!F.shareGoodsId.contains(item.id)) {
