@@ -175,7 +175,7 @@ public class FraHuiFuPengYouQuan extends MActivity implements View.OnClickListen
 
     public void SAddCommentReply(Son son) {
         if (son.getError() == 0) {
-            Toast.makeText(getContext(), "回复成功", 0).show();
+            Toast.makeText(getContext(), "回复成功", Toast.LENGTH_SHORT).show();
             if (Frame.HANDLES.get("FraPengYouQuan").size() > 0) {
                 Frame.HANDLES.get("FraPengYouQuan").get(0).sent(3, postion_item);
             }
@@ -201,7 +201,7 @@ public class FraHuiFuPengYouQuan extends MActivity implements View.OnClickListen
 
     public void SDelCommentReply(Son son) {
         if (son.getError() == 0) {
-            Toast.makeText(getContext(), "删除回复成功", 0).show();
+            Toast.makeText(getContext(), "删除回复成功", Toast.LENGTH_SHORT).show();
             ((AdaHuiFuPengYouQuan) mMPageListView.getListAdapter()).remove(postion);
             ((AdaHuiFuPengYouQuan) mMPageListView.getListAdapter()).notifyDataSetChanged();
             if (Frame.HANDLES.get("FraPengYouQuan").size() > 0) {
@@ -213,7 +213,7 @@ public class FraHuiFuPengYouQuan extends MActivity implements View.OnClickListen
 
     public void EditTopicPraiseS(Son son) {
         if (son.getError() == 0) {
-            Toast.makeText(getContext(), "点赞成功", 0).show();
+            Toast.makeText(getContext(), "点赞成功", Toast.LENGTH_SHORT).show();
             if (Frame.HANDLES.get("FraPengYouQuan").size() > 0) {
                 Frame.HANDLES.get("FraPengYouQuan").get(0).sent(3, postion_item);
             }
@@ -226,7 +226,7 @@ public class FraHuiFuPengYouQuan extends MActivity implements View.OnClickListen
 
     public void EditTopicPraiseC(Son son) {
         if (son.getError() == 0) {
-            Toast.makeText(getContext(), "取消赞", 0).show();
+            Toast.makeText(getContext(), "取消赞", Toast.LENGTH_SHORT).show();
             if (Frame.HANDLES.get("FraPengYouQuan").size() > 0) {
                 Frame.HANDLES.get("FraPengYouQuan").get(0).sent(3, postion_item);
             }
@@ -439,7 +439,7 @@ public class FraHuiFuPengYouQuan extends MActivity implements View.OnClickListen
             // Whitespace-only input is rejected, and the text is sent trimmed. An empty id_2 sends
             // the reply to the post itself rather than to a person.
             if (mEditTextContent.getText().toString().trim().equals("")) {
-                Toast.makeText(getContext(), "请输入回复内容", 0).show();
+                Toast.makeText(getContext(), "请输入回复内容", Toast.LENGTH_SHORT).show();
             } else {
                 ApisFactory.getApiSAddCommentReply().load(getContext(), this, "SAddCommentReply", mSTopic.id,
                         mEditTextContent.getText().toString().trim(), id_2);

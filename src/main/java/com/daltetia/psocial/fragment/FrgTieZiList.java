@@ -137,7 +137,7 @@ public class FrgTieZiList extends FrgBase {
 
         // The title bar starts transparent so the header view shows through, and the scroll
         // listener below fades it in.
-        mHeadlayout.mRelativeLayout.setBackgroundColor(Color.parseColor("#00000000"));// 保证头部透明
+        mHeadlayout.mRelativeLayout.setBackgroundColor(Color.TRANSPARENT);// 保证头部透明
 
         // 头部左按钮
         mHeadlayout.setLeftBackground(R.drawable.bt_fanhui_n_zi);

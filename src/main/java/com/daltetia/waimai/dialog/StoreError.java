@@ -22,9 +22,9 @@ public class StoreError implements ErrorPrompt {
 
     @Override
     public void show() {
-        // setMsg() must run first, or errorMsg is null here. Duration 1 is Toast.LENGTH_LONG; the
-        // takeout order screen closes after the toast.
-        Toast.makeText(context, errorMsg.value, 1).show();
+        // setMsg() must run first, or errorMsg is null here. The takeout order screen closes after
+        // the toast.
+        Toast.makeText(context, errorMsg.value, Toast.LENGTH_LONG).show();
         F.closeFragement("FrgTakeoutOrder");
     }
 

@@ -143,8 +143,7 @@ public class FrgChangeAddress extends BaseFrg {
 		lv_search_address = (ListView) textEntryView.findViewById(R.id.lv_search_address);
 
 		mDialog = new Dialog(getActivity(), R.style.dialog);
-		// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-		mDialog.setContentView(textEntryView, new LinearLayout.LayoutParams(-1, -2));
+		mDialog.setContentView(textEntryView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		WindowManager m = getActivity().getWindowManager();
 		Display d = m.getDefaultDisplay();
 
