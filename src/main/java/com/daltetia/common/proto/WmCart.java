@@ -51,15 +51,15 @@ public final class WmCart extends Message {
 	 * values.
 	 */
 	public WmCart() {
-		this.payType = immutableCopyOf((List) null);
-		this.goods = immutableCopyOf((List) null);
+		this.payType = immutableCopyOf(null);
+		this.goods = immutableCopyOf(null);
 		this.num = DEFAULT_NUM;
 	}
 
 	public WmCart(String storeId, List<WmMiniGoods> goods, String total, List<Integer> payType,
 			WmAddress address, String packPrice, String sendPrice, String sendTimeBegin, String sendTimeEnd,Integer num) {
-		this.goods = immutableCopyOf((List) null);
-		this.payType = immutableCopyOf((List) null);
+		this.goods = immutableCopyOf(null);
+		this.payType = immutableCopyOf(null);
 		this.num = DEFAULT_NUM;
 		// A null argument keeps the value set just above: null for strings and address, 0 for num.
 		// So num is never null, and an unset num equals an explicit 0.

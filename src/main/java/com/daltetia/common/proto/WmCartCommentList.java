@@ -16,7 +16,7 @@ public final class WmCartCommentList extends Message {
 	public static final String DEFAULT_ID = "";
 	public static final Integer DEFAULT_SPEED = Integer.valueOf(0);
 	private static final long serialVersionUID = 1L;
-	public static final List<WmCartComment> DEFAULT_COMMENT = immutableCopyOf((List) null);
+	public static final List<WmCartComment> DEFAULT_COMMENT = immutableCopyOf(null);
 	@ProtoField(tag = 1, type = Message.Datatype.STRING)
 	public String id;
 	@ProtoField(tag = 2, type = Message.Datatype.INT32)
@@ -34,14 +34,14 @@ public final class WmCartCommentList extends Message {
 	public WmCartCommentList() {
 		this.service = DEFAULT_SERVICE;
 		this.speed = DEFAULT_SPEED;
-		this.comment = immutableCopyOf((List) null);
+		this.comment = immutableCopyOf(null);
 	}
 
 	public WmCartCommentList(String id, Integer service, Integer speed,
 			String content, List<WmCartComment> comment) {
 		this.service = DEFAULT_SERVICE;
 		this.speed = DEFAULT_SPEED;
-		this.comment = immutableCopyOf((List) null);
+		this.comment = immutableCopyOf(null);
 		this.id = (id == null ? this.id : id);
 		// A null service or speed falls back to 0 and never stays null, so a missing value and an
 		// explicit 0 compare equal.

@@ -15,7 +15,7 @@ public final class WmCate extends Message {
 	public static final String DEFAULT_TITLE = "";
 	public static final String DEFAULT_ID = "";
 	private static final long serialVersionUID = 1L;
-	public static final List<WmStoreGoods> DEFAULT_GOODS = immutableCopyOf((List) null);
+	public static final List<WmStoreGoods> DEFAULT_GOODS = immutableCopyOf(null);
 	@ProtoField(tag = 1, type = Message.Datatype.STRING)
 	public String id;
 	@ProtoField(tag = 2, type = Message.Datatype.STRING)
@@ -28,7 +28,7 @@ public final class WmCate extends Message {
 	public List<WmStoreGoods> goods;
 
 	public WmCate() {
-		this.goods = immutableCopyOf((List) null);
+		this.goods = immutableCopyOf(null);
 	}
 
 	/**
@@ -38,7 +38,7 @@ public final class WmCate extends Message {
 	 */
 	public WmCate(String id, String title, String remark, String logo,
 			List<WmStoreGoods> goods) {
-		this.goods = immutableCopyOf((List) null);
+		this.goods = immutableCopyOf(null);
 		this.id = (id == null ? this.id : id);
 		this.title = (title == null ? this.title : title);
 		this.remark = (remark == null ? this.remark : remark);
