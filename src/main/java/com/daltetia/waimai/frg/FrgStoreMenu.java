@@ -447,8 +447,7 @@ public class FrgStoreMenu extends BaseFrg implements SectionIndexer {
             e.printStackTrace();
         }
         // Decodes with the platform default charset.
-        String result = new String(outstream.toByteArray());
-        return result;
+        return new String(outstream.toByteArray());
     }
 
     public static Double roundDouble(double val, int precision) {

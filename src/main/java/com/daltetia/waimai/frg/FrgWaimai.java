@@ -74,8 +74,7 @@ public class FrgWaimai extends BaseFrg {
 		// Message 10001 carries the new title text, then reloads with the current sort and
 		// category.
 		case 10001:
-			String Title = (String) obj;
-			tv_title.setText(Title);
+			tv_title.setText((String) obj);
 
 			getWmStore(F.lat, F.lng, sortType, cateCode);
 
