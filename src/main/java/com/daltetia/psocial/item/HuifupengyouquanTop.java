@@ -28,11 +28,11 @@ public class HuifupengyouquanTop extends BaseItem {
     @SuppressLint("InflateParams")
     public static View getView(Context context, ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View localView = inflater.inflate(R.layout.item_huifupengyouquan_top, null);
+        View convertView = inflater.inflate(R.layout.item_huifupengyouquan_top, null);
         // initView has already stored this same holder as the tag, so this call sets the same
         // value again.
-        localView.setTag(new HuifupengyouquanTop(localView));
-        return localView;
+        convertView.setTag(new HuifupengyouquanTop(convertView));
+        return convertView;
     }
 
     /**

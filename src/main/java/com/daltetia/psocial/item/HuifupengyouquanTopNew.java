@@ -26,9 +26,9 @@ public class HuifupengyouquanTopNew extends BaseItem {
     @SuppressLint("InflateParams")
     public static View getView(Context context, ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View localView = inflater.inflate(R.layout.item_huifupengyouquan_top_new, null);
-        localView.setTag(new HuifupengyouquanTopNew(localView));
-        return localView;
+        View convertView = inflater.inflate(R.layout.item_huifupengyouquan_top_new, null);
+        convertView.setTag(new HuifupengyouquanTopNew(convertView));
+        return convertView;
     }
 
     /**

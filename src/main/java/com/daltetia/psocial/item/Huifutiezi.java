@@ -23,9 +23,9 @@ public class Huifutiezi extends BaseItem {
     @SuppressLint("InflateParams")
     public static View getView(Context context, ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View localView = inflater.inflate(R.layout.item_huifutiezi, null);
-        localView.setTag(new Huifutiezi(localView));
-        return localView;
+        View convertView = inflater.inflate(R.layout.item_huifutiezi, null);
+        convertView.setTag(new Huifutiezi(convertView));
+        return convertView;
     }
 
     /**

@@ -27,9 +27,9 @@ public class HuifutieziTop extends BaseItem {
     @SuppressLint("InflateParams")
     public static View getView(Context context, ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View localView = inflater.inflate(R.layout.item_huifutiezi_top, null);
-        localView.setTag(new HuifutieziTop(localView));
-        return localView;
+        View convertView = inflater.inflate(R.layout.item_huifutiezi_top, null);
+        convertView.setTag(new HuifutieziTop(convertView));
+        return convertView;
     }
 
     /**
