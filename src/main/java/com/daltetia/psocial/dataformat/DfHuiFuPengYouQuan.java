@@ -25,7 +25,7 @@ public class DfHuiFuPengYouQuan implements DataFormat {
 	int count = 1;
 
 	@Override
-	public MAdapter<?> getAdapter(Context context, Son son, int temp) {
+	public MAdapter<?> getAdapter(Context context, Son son, int page) {
 		pageSize = ((SReplyList) son.getBuild()).replys.size();
 		count = count + pageSize;
 		// Sends 16 on a short page once at least 5 replies have loaded; a first page of 4 gives

@@ -29,7 +29,7 @@ public class DfHuiFuTieZi implements DataFormat {
 	String tid;
 
 	@Override
-	public MAdapter<?> getAdapter(Context context, Son son, int temp) {
+	public MAdapter<?> getAdapter(Context context, Son son, int page) {
 		pageSize = ((SReplyList) son.getBuild()).replys.size();
 		count = count + pageSize;
 		// A short page sends 16 only after more than 9 replies; a single page of 9 gives count 10

@@ -31,7 +31,7 @@ public class DfPengYouQuan implements DataFormat {
 	}
 
 	@Override
-	public MAdapter<?> getAdapter(Context context, Son son, int temp) {
+	public MAdapter<?> getAdapter(Context context, Son son, int page) {
 		pageSize = ((STopicList) son.getBuild()).list.size();
 		// An empty page keeps the previous cursor.
 		if (pageSize > 0) {

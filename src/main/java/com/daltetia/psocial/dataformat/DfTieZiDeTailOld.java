@@ -30,7 +30,7 @@ public class DfTieZiDeTailOld implements DataFormat {
 	}
 
 	@Override
-	public MAdapter<?> getAdapter(Context context, Son son, int temp) {
+	public MAdapter<?> getAdapter(Context context, Son son, int page) {
 		pageSize = ((STopicList) son.getBuild()).list.size();
 		count = count + pageSize;
 		// After more than 9 items, a short page sends 16 to whichever detail screen has a handler;

@@ -31,7 +31,7 @@ public class DfTiezidetail implements DataFormat {
 	}
 
 	@Override
-	public MAdapter<?> getAdapter(Context context, Son son, int temp) {
+	public MAdapter<?> getAdapter(Context context, Son son, int page) {
 		pageSize = ((STopicList) son.getBuild()).list.size();
 		count = count + pageSize;
 		// Pages of 10 then 4 give count 15 and send 16; a single page of 9 gives count 10 and does
