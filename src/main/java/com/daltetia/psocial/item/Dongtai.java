@@ -120,14 +120,14 @@ public class Dongtai extends LinearLayout implements View.OnClickListener {
 	 */
 	public boolean isFirst() {
 		boolean isFirst = false;
-		int a = 0;
+		int sameDayBefore = 0;
 		for (int i = 0; i < data_all.size(); i++) {
 			if (item.time.substring(0, 10).equals(data_all.get(i).time.substring(0, 10))) {
-				if (item.id.equals(data_all.get(i).id) && a == 0) {
+				if (item.id.equals(data_all.get(i).id) && sameDayBefore == 0) {
 					isFirst = true;
 					break;
 				}
-				a++;
+				sameDayBefore++;
 			}
 		}
 		return isFirst;
