@@ -100,9 +100,9 @@ public class FrgMaidan extends BaseFrg {
      * Each call replaces the list's API object and data format, then reloads. The tab value is
      * passed to set as a double, for example 2 becomes 2.0.
      */
-    private void getOrder(double aa){
+    private void getOrder(double type){
         ApiWmOrderList orderList = ApisFactory.getApiWmOrderList();
-        orderList.set(aa);
+        orderList.set(type);
         mMPageListView.setApiUpdate(orderList);
         mMPageListView.setDataFormat(new DfDingdan());
         mMPageListView.reload();
