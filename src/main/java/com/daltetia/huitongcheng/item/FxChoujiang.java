@@ -321,6 +321,7 @@ public class FxChoujiang extends BaseItem {
 				for (int i = 0; i < animationDrawable.getNumberOfFrames(); i++) {
 					gdTime += animationDrawable.getDuration(i);
 				}
+				final int rollTime = gdTime;
 				handler.postDelayed(new Runnable() {
 
 					@Override
@@ -418,11 +419,7 @@ public class FxChoujiang extends BaseItem {
 							}, losetTime);
 						}else if (sucess==-1) {
 								animationDrawable.start();
-								int waitTime = 0;
-								for (int i = 0; i < animationDrawable.getNumberOfFrames(); i++) {
-									waitTime += animationDrawable.getDuration(i);
-								}
-								handler.postDelayed(this, waitTime);
+								handler.postDelayed(this, rollTime);
 							}else {
 								iv_close.setVisibility(View.VISIBLE);
 							}

@@ -114,7 +114,9 @@ public class FraFaBu extends FraBase {
             case 1:
                 // Only the part of the name before the first "(" is kept. For example, city "A"
                 // and name "Park (North)" show as "A●Park ".
-                mTextView_address.setText(((ModelAddress) obj).getCity() + "●" + (((ModelAddress) obj).getName().indexOf("(") >= 0 ? ((ModelAddress) obj).getName().substring(0, ((ModelAddress) obj).getName().indexOf("(")) : ((ModelAddress) obj).getName()));
+                String name = ((ModelAddress) obj).getName();
+                int end = name.indexOf("(");
+                mTextView_address.setText(((ModelAddress) obj).getCity() + "●" + (end < 0 ? name : name.substring(0, end)));
                 break;
             case 100:
                 ModelDataLabId mModelDataLabId = (ModelDataLabId) obj;
