@@ -18,7 +18,9 @@ import android.widget.ListView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -60,7 +62,11 @@ public class GoodsDetailTest {
 
 	/** The goods' detail as a goods row opens it, with its first page shown. */
 	static Activity detail(String id) throws Exception {
-		return WmRun.start(new Intent(RuntimeEnvironment.getApplication(), TitleAct.class).putExtra(Helper.FRAGMENT, FrgGoodsDetail.class.getName()).putExtra("mid", id));
+		return WmRun.start(intent(id));
+	}
+
+	static Intent intent(String id) {
+		return new Intent(RuntimeEnvironment.getApplication(), TitleAct.class).putExtra(Helper.FRAGMENT, FrgGoodsDetail.class.getName()).putExtra("mid", id);
 	}
 
 	/** The cards of the detail's first page, once all have come. */
@@ -140,6 +146,40 @@ public class GoodsDetailTest {
 		Intent guess = WmRun.started();
 		assertEquals(FrgGoodsDetail.class.getName(), guess.getStringExtra(Helper.FRAGMENT));
 		assertEquals("2", guess.getStringExtra("mid"));
+	}
+
+	@Test
+	public void theCardsShowWhenTheGoodsGoesBetweenItsDetailAndItsComments() throws Exception {
+		Activity a;
+		synchronized (server.Main.data) {
+			a = detail("1");
+		}
+		WmRun.join();
+		server.Main.data.goods.remove(server.Main.data.goods("1"));
+		String shown = HomeTest.texts(cards(a, "任丘服饰店"));
+		assertTrue(shown, shown.contains("纯棉T恤|") && !shown.contains("质量不错|"));
+	}
+
+	@Test
+	public void aGoodsScreenMadeAgainShowsItsCardsAndOnceClosedOpensNoSpecs() throws Exception {
+		WmRun.signIn("13800000001", "123456");
+		F.GuiGeId = "";
+		ActivityController<TitleAct> first = Robolectric.buildActivity(TitleAct.class, intent("1")).setup().visible();
+		cards(first.get(), "牛仔裤");
+		first.recreate();
+		showSpecs(cards(first.get(), "牛仔裤"));
+		first.pause().stop().destroy();
+		Activity a = detail("1");
+		showSpecs(cards(a, "牛仔裤"));
+		int shown = ShadowDialog.getShownDialogs().size();
+		WmRun.click(bar(a, R.id.btn_add));
+		assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+	}
+
+	/** Scrolls the spec card onto the screen. */
+	static void showSpecs(ListView cards) throws Exception {
+		cards.setSelection(2);
+		WmRun.until(() -> cards.getChildAt(0).getTag() instanceof com.daltetia.huitongcheng.item.GoodsGuige);
 	}
 
 	@Test

@@ -104,6 +104,22 @@ public class WmRun {
 
 	/** Waits for the requests on their way, then lets their replies reach the screens. */
 	public static void quiet() {
+		join();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Whether a request is on its way. */
+	public static boolean busy() {
+		for (Thread t : Thread.getAllStackTraces().keySet()) {
+			if (t.getName().startsWith("api-") && t.isAlive()) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** Waits for the requests on their way; their replies wait on the main looper. */
+	public static void join() {
 		for (Thread t : Thread.getAllStackTraces().keySet()) {
 			if (t.getName().startsWith("api-")) {
 				try {
@@ -113,7 +129,6 @@ public class WmRun {
 				}
 			}
 		}
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Waits for the app to start an activity, and creates it from the intent (as Helper.startActivity's intent asks). */

@@ -45,12 +45,19 @@ public class FrgGoods extends BaseFrg {
 	public Button btn_add;
 	public Button btn_buy;
 
+	public FrgGoods() {
+	}
+
 	public FrgGoods(String mid) {
 		this.mid = mid;
+		Bundle args = new Bundle();
+		args.putString("mid", mid);
+		setArguments(args);
 	}
 
 	@Override
 	protected void create(Bundle savedInstanceState) {
+		mid = getArguments().getString("mid");
 		setContentView(R.layout.frg_goodsl);
 		LoadingShow = true;
 		initView();
@@ -169,9 +176,9 @@ public class FrgGoods extends BaseFrg {
 			if (data.list.size() > 0) {
 				list.add(new CardGoodsPinlun(data, mid));
 			}
-			// The guessed-goods request, and so the adapter, depends on this response succeeding.
-			getGuessGoods(mid);
 		}
+		// The guessed goods are asked for whether or not the comment came.
+		getGuessGoods(mid);
 	}
 
 	private void getGuessGoods(String mid) {
@@ -184,10 +191,10 @@ public class FrgGoods extends BaseFrg {
 			if (data.list.size() > 0) {
 				list.add(new CardGoodsCaini(data));
 			}
-			// The adapter is set here even when there are no guessed goods.
-			mMPageListView.setAdapter(new CardAdapter(getActivity(), list));
-			mMPageListView.addFooterView(bottomView());
 		}
+		// The adapter is set here even when there are no guessed goods or their request failed.
+		mMPageListView.setAdapter(new CardAdapter(getActivity(), list));
+		mMPageListView.addFooterView(bottomView());
 	}
 
 }

@@ -19,10 +19,14 @@ public class FrgGoodsWebview extends BaseFrg {
 
 	public FrgGoodsWebview(String mid) {
 		this.mid = mid;
+		Bundle args = new Bundle();
+		args.putString("mid", mid);
+		setArguments(args);
 	}
 
 	@Override
 	protected void create(Bundle savedInstanceState) {
+		mid = getArguments().getString("mid");
 		setContentView(R.layout.frg_goods_webview);
 		mWebView = (WebView) findViewById(R.id.mWebView);
 		mWebView.getSettings().setJavaScriptEnabled(true);

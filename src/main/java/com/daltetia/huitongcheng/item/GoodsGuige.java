@@ -114,9 +114,19 @@ public class GoodsGuige extends BaseItem {
         map_position.put(0, -1);
         map_position.put(1, -1);
         map_position.put(2, -1);
-        // Each instance registers itself, so one broadcast opens a dialog for every registered
-        // instance on this context.
-        context.registerReceiver(showGuiGe, new IntentFilter("ShowGuiGe"));//显示规格对话框广播
+        // Each instance registers itself while its row is on the window, so one broadcast opens a
+        // dialog for every shown instance on this context, and none once the screen has gone.
+        contentview.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                context.registerReceiver(showGuiGe, new IntentFilter("ShowGuiGe"));//显示规格对话框广播
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                context.unregisterReceiver(showGuiGe);
+            }
+        });
     }
 
     public void set(MScGoods item) {
