@@ -11,7 +11,10 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.daltetia.waimai.Card.CardWaimai;
@@ -19,6 +22,7 @@ import com.daltetia.waimai.frg.FrgGoodsComment;
 import com.daltetia.waimai.frg.FrgGoodsDetail;
 import com.daltetia.waimai.frg.FrgStoreComment;
 import com.daltetia.huitongcheng.item.FxMain41;
+import com.mdx.framework.activity.TitleAct;
 import com.mdx.framework.utility.Helper;
 
 import org.robolectric.RuntimeEnvironment;
@@ -35,10 +39,15 @@ public class StoreTest {
 
 	/** Opens the store list from the home tile and taps the row of the first store. */
 	static Activity openStore() throws Exception {
+		return openStore("老王面馆");
+	}
+
+	/** Opens the store list from the home tile and taps the row of the store with the name. */
+	static Activity openStore(String name) throws Exception {
 		FxMain41.panDuan2Where(RuntimeEnvironment.getApplication(), 11, "");
 		Activity list = WmRun.next();
 		ListView stores = (ListView) list.findViewById(R.id.mMPageListView);
-		int row = StoreListTest.row(stores, 3, "老王面馆");
+		int row = StoreListTest.row(stores, 3, name);
 		stores.getAdapter().getView(row, null, stores).findViewById(R.id.lin_store).performClick();
 		final Activity a = WmRun.next();
 		WmRun.until(new Callable<Boolean>() {
@@ -103,6 +112,31 @@ public class StoreTest {
 		Activity comments = WmRun.next();
 		assertEquals(FrgStoreComment.class.getName(), comments.getIntent().getStringExtra(Helper.FRAGMENT));
 		WmRun.rows((ListView) comments.findViewById(R.id.mMPageListView), 2);
+	}
+
+	@Test
+	public void aBasketBelongsToOneStoreAtATime() throws Exception {
+		// An empty basket left at one store is the next store's.
+		openStore("老王面馆");
+		Activity tea = openStore("鲜果茶饮");
+		tap((ListView) tea.findViewById(R.id.lv_menu), 0, R.id.btn_jia);
+		assertEquals("2", F.data.getStore().id);
+		// A full one stays its store's: another store's bar starts empty, and adding there asks to clear it.
+		Activity noodles = openStore("老王面馆");
+		assertEquals("￥15.0元起送", WmRun.text(noodles, R.id.tv_qisong));
+		assertEquals(View.GONE, noodles.findViewById(R.id.tv_num).getVisibility());
+		tap((ListView) noodles.findViewById(R.id.lv_menu), 1, R.id.btn_jia);
+		assertEquals("篮子里已有 [鲜果茶饮] 美食", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+	}
+
+	@Test
+	public void theStoreMadeAgainByTheSystemShowsTheSameStore() throws Exception {
+		ActivityController<TitleAct> store = Robolectric.buildActivity(TitleAct.class, openStore().getIntent()).setup().visible();
+		store.recreate();
+		final Activity a = store.get();
+		WmRun.until(() -> ((ListView) a.findViewById(R.id.lv_menu)).getAdapter() != null
+				&& "老王面馆".equals(WmRun.text(a, R.id.tv_store_name)));
+		assertEquals(3, ((ListView) a.findViewById(R.id.lv_menu)).getAdapter().getCount());
 	}
 
 	@Test

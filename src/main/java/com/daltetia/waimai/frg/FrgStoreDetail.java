@@ -57,16 +57,24 @@ public class FrgStoreDetail extends BaseFrg {
 	private RelativeLayout rel_xukezheng;
 	private RelativeLayout rel_yingye;
 
+	public FrgStoreDetail() {
+	}
+
 	/**
-	 * The store id comes only through this constructor. It is used by both loads and by the link
-	 * to the full comment list.
+	 * The store id comes through this constructor, kept in the arguments so that a fragment the
+	 * system makes again has it too. It is used by both loads and by the link to the full comment
+	 * list.
 	 */
 	public FrgStoreDetail(String mid) {
 		this.mid = mid;
+		Bundle args = new Bundle();
+		args.putString("mid", mid);
+		setArguments(args);
 	}
 
 	@Override
 	protected void create(Bundle savedInstanceState) {
+		mid = getArguments().getString("mid");
 		setContentView(R.layout.frg_wm_store_detail);
 		initView();
 		loaddata();

@@ -66,12 +66,19 @@ public class FrgStoreMenu extends BaseFrg implements SectionIndexer {
     private int num = 0;
     private double price;
 
+    public FrgStoreMenu() {
+    }
+
     public FrgStoreMenu(String mid) {
         this.mid = mid;
+        Bundle args = new Bundle();
+        args.putString("mid", mid);
+        setArguments(args);
     }
 
     @Override
     protected void create(Bundle savedInstanceState) {
+        mid = getArguments().getString("mid");
         setContentView(R.layout.frg_wm_store_menu);
         initView();
         loaddata();
@@ -217,7 +224,11 @@ public class FrgStoreMenu extends BaseFrg implements SectionIndexer {
             // 读取已保存的订单信息,没有商户时设为当前商户
             F.data = Helper.readBuilder("food", F.data);
             if (F.data.getStore() != null) {
-                F.data.getStore().id.equals(data.id);
+                // An empty basket of another store is this store's now; a full one stays until
+                // adding here clears it.
+                if (!F.data.getStore().id.equals(data.id) && F.data.getData().size() == 0) {
+                    F.data.setStore(data);
+                }
             } else {
                 F.data.setStore(data);
             }
@@ -247,7 +258,7 @@ public class FrgStoreMenu extends BaseFrg implements SectionIndexer {
 
             }
 
-            if (F.data.getStore() != null) {
+            if (F.data.getStore().id.equals(data.id)) {
                 // Count and total are restored from the saved values instead of starting at zero.
                 num = F.data.getNum();
                 price = F.data.getPrice();
