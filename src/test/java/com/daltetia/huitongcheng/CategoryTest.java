@@ -16,7 +16,9 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import com.daltetia.huitongcheng.Card.CardFxMainZuo1You1;
@@ -190,5 +192,13 @@ public class CategoryTest {
 		});
 		final ListView all = (ListView) WmRun.view(pager, R.id.mMPageListView);
 		assertTrue(HomeTest.texts(all).contains("东北大米|") && HomeTest.texts(all).contains("花生油|"));
+		// made again by the system, each tab keeps its category
+		ActivityController<ActFenlei> again = Robolectric.buildActivity(ActFenlei.class, tabs.getIntent()).setup().visible();
+		WmRun.quiet();
+		again.recreate();
+		WmRun.until(() -> {
+			ListView l = (ListView) WmRun.view(again.get().findViewById(R.id.pager), R.id.mMPageListView);
+			return l != null && l.getAdapter() != null && HomeTest.texts(l).contains("花生油|");
+		});
 	}
 }

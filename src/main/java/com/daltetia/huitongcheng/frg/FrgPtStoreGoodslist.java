@@ -31,13 +31,22 @@ public class FrgPtStoreGoodslist extends BaseFrg {
     public TextView tv_jg;
     public ImageView iv_px;
 
+    public FrgPtStoreGoodslist() {
+    }
+
     public FrgPtStoreGoodslist(String mid, String cateCode) {
         this.mid = mid;
         this.cateCode = cateCode;
+        Bundle args = new Bundle();
+        args.putString("mid", mid);
+        args.putString("cateCode", cateCode);
+        setArguments(args);
     }
 
     @Override
     protected void create(Bundle savedInstanceState) {
+        mid = getArguments().getString("mid");
+        cateCode = getArguments().getString("cateCode");
         setContentView(R.layout.frg_pt_store_goodslist);
         initView();
         loaddata();
