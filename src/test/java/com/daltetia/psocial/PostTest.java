@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -84,7 +85,7 @@ public class PostTest {
 		WmRun.click(post.findViewById(R.id.mLinearLayout_address));
 		Activity places = WmRun.start(Social.started(FraAddressChoose.class));
 		ListView list = (ListView) places.findViewById(R.id.mListView);
-		assertEquals(2, list.getAdapter().getCount());
+		Social.rows(list, 2);
 		WmRun.click(Social.row(list, 0));
 		assertTrue(places.isFinishing());
 		assertEquals("任丘●任丘汽车站", ((TextView) post.findViewById(R.id.mTextView_address)).getText().toString());
@@ -123,17 +124,38 @@ public class PostTest {
 	public void placeWithoutBracketChosen() throws Exception {
 		Social.serve();
 		ForumHeld.addPlace("任丘图书馆", "会战道8号", "任丘", 38.7002, 116.0902);
+		Activity[] screens = postAndPlaces();
+		ListView list = (ListView) screens[1].findViewById(R.id.mListView);
+		Social.rows(list, 3);
+		View row = Social.row(list, 0);
+		assertTrue(Social.texts(row).contains("任丘图书馆"));
+		WmRun.click(row);
+		assertEquals("任丘●任丘图书馆", ((TextView) screens[0].findViewById(R.id.mTextView_address)).getText().toString());
+	}
+
+	/** Signed in where the location stand-in puts the user, the post screen and the place list it opens. */
+	private static Activity[] postAndPlaces() throws Exception {
 		Social.signIn("13800000001", "123456");
 		F.latitude = 0.0;
 		Robolectric.buildService(LocService.class).create();
 		WmRun.until(() -> F.latitude != 0.0);
 		Activity post = boardAndPost("400")[1];
 		WmRun.click(post.findViewById(R.id.mLinearLayout_address));
-		Activity places = WmRun.start(Social.started(FraAddressChoose.class));
-		View row = Social.row((ListView) places.findViewById(R.id.mListView), 0);
-		assertTrue(Social.texts(row).contains("任丘图书馆"));
-		WmRun.click(row);
-		assertEquals("任丘●任丘图书馆", ((TextView) post.findViewById(R.id.mTextView_address)).getText().toString());
+		return new Activity[] { post, WmRun.start(Social.started(FraAddressChoose.class)) };
+	}
+
+	@Test
+	public void placesLoadTheirNextPageAtTheEndOfTheList() throws Exception {
+		Social.serve();
+		for (int i = 0; i < 25; i++) {
+			ForumHeld.addPlace("商铺" + i, "会战道" + i + "号", "任丘", 38.701, 116.091);
+		}
+		ListView list = (ListView) postAndPlaces()[1].findViewById(R.id.mListView);
+		Social.rows(list, 20);
+		AbsListView.OnScrollListener scroll = shadowOf(list).getOnScrollListener();
+		scroll.onScroll(list, 12, 8, 20);
+		scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		Social.rows(list, 27);
 	}
 
 	@Test

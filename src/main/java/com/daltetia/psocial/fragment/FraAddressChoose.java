@@ -100,6 +100,7 @@ public class FraAddressChoose extends FraBase implements AbsListView.OnScrollLis
 		paramMap.put("format", "json");
 		mAdaAddress = new AdaAddress(getContext(), new ArrayList<>());
 		mListView.setAdapter(mAdaAddress);
+		mListView.setOnScrollListener(this);
 		mProgressDialog = new ProgressDialog(getContext());
 		mProgressDialog.setMessage("请稍后...");
 	}
@@ -123,43 +124,55 @@ public class FraAddressChoose extends FraBase implements AbsListView.OnScrollLis
 	}
 
 	public void load() {
-		// The request is synchronous and blocks the calling thread between show() and dismiss().
+		// The request runs on its own thread; the dialog shows until its reply is read on the
+		// list's thread.
 		mProgressDialog.show();
 		paramMap.put("page", new StringBuilder(String.valueOf(page))
 				.toString());
 
-		String requestResult = DemoApiTool.requestApi(apiUrl, appKey, secret,
-				paramMap);
-		mProgressDialog.dismiss();
-		try {
-			JSONObject jsonObject = new JSONObject(requestResult);
-			// Any other status leaves the list and isCan unchanged.
-			if (jsonObject.optString("status").equals("OK")) {
-				JSONArray mJSONArray = jsonObject.optJSONArray("businesses");
-				if (mJSONArray.length() > 0) {
-					List<ModelAddress> mModelAddresss = new ArrayList<>();
-					for (int i = 0; i < mJSONArray.length(); i++) {
-						ModelAddress mModelAddress = new ModelAddress();
-						// getString throws if a key is missing, which drops that whole page.
-						mModelAddress.setAddress(mJSONArray.optJSONObject(i)
-								.getString("address"));
-						mModelAddress.setCity(mJSONArray.optJSONObject(i)
-								.getString("city"));
-						mModelAddress.setName(mJSONArray.optJSONObject(i)
-								.getString("name"));
-						mModelAddresss.add(mModelAddress);
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				final String requestResult = DemoApiTool.requestApi(apiUrl, appKey, secret,
+						paramMap);
+				mListView.post(new Runnable() {
+					@Override
+					public void run() {
+						mProgressDialog.dismiss();
+						try {
+							JSONObject jsonObject = new JSONObject(requestResult);
+							// Any other status leaves the list and isCan unchanged.
+							if (jsonObject.optString("status").equals("OK")) {
+								JSONArray mJSONArray = jsonObject.optJSONArray("businesses");
+								if (mJSONArray.length() > 0) {
+									List<ModelAddress> mModelAddresss = new ArrayList<>();
+									for (int i = 0; i < mJSONArray.length(); i++) {
+										ModelAddress mModelAddress = new ModelAddress();
+										// getString throws if a key is missing, which drops that whole page.
+										mModelAddress.setAddress(mJSONArray.optJSONObject(i)
+												.getString("address"));
+										mModelAddress.setCity(mJSONArray.optJSONObject(i)
+												.getString("city"));
+										mModelAddress.setName(mJSONArray.optJSONObject(i)
+												.getString("name"));
+										mModelAddresss.add(mModelAddress);
+									}
+									mAdaAddress.AddAll(mModelAddresss);
+									page++;
+								}
+								// A short page is taken as the last one. With pageSize 20, a page of 13 stops
+								// further loads.
+								if (mJSONArray.length() < pageSize)
+									isCan = false;
+							}
+						} catch (JSONException e) {
+							// A parse error is only printed, and the list keeps its earlier rows.
+							e.printStackTrace();
+						}
 					}
-					mAdaAddress.AddAll(mModelAddresss);
-				}
-				// A short page is taken as the last one. With pageSize 20, a page of 13 stops
-				// further loads.
-				if (mJSONArray.length() < pageSize)
-					isCan = false;
+				});
 			}
-		} catch (JSONException e) {
-			// A parse error is only printed, and the list keeps its earlier rows.
-			e.printStackTrace();
-		}
+		}).start();
 	}
 
 	@Override
@@ -171,7 +184,7 @@ public class FraAddressChoose extends FraBase implements AbsListView.OnScrollLis
 	@Override
 	public void onScrollStateChanged(AbsListView arg0, int arg1) {
 		// 0 is SCROLL_STATE_IDLE, so loading waits until scrolling stops.
-		if (lastItem == mAdaAddress.getCount() && arg1 == 0 && isCan) {
+		if (lastItem == mAdaAddress.getCount() - 1 && arg1 == 0 && isCan) {
 			load();
 		}
 	}
