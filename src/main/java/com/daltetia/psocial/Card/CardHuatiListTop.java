@@ -4,11 +4,12 @@ import android.content.Context;
 import android.view.View;
 
 import com.mdx.framework.adapter.Card;
+import com.daltetia.common.proto.SLabel;
 import com.daltetia.psocial.item.HuatiListTop;
 
-public class CardHuatiListTop extends Card<String> {
+public class CardHuatiListTop extends Card<SLabel> {
 
-    public String item;
+    public SLabel item;
 
     public CardHuatiListTop() {
         type = 8013;
@@ -17,10 +18,10 @@ public class CardHuatiListTop extends Card<String> {
     @Override
     public View getView(Context context, View view) {
         if (view == null) {
-            // Recycled views are returned without rebinding; only the holder is read from the tag.
             view = HuatiListTop.getView(context, null);
         }
         HuatiListTop mHuatiListTop = (HuatiListTop) view.getTag();
+        mHuatiListTop.set(item);
         return view;
     }
 

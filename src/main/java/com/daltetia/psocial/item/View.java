@@ -12,7 +12,8 @@ import com.daltetia.psocial.R;
 public class View extends BaseItem {
 public LinearLayout mLinearLayout;
 public MImageView mMImageView;
-public View(View view) {
+public View(android.view.View view) {
+    contentview = view;
     context = contentview.getContext();
     initView();
 }

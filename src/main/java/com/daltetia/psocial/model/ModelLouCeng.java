@@ -179,7 +179,9 @@ public class ModelLouCeng extends LinearLayout implements View.OnClickListener{
 			}else{
 				mImageView_delete2.setVisibility(View.GONE);
 			}
+			mTextView_content.setText(F.go2Text(mSTopic, mSTopic.replys.get(0), getContext(), F.LZid, false, position, tid));
 			mTextView_content.setMovementMethod(LinkMovementMethod.getInstance());
+			mTextView_content2.setText(F.go2Text(mSTopic, mSTopic.replys.get(1), getContext(), F.LZid, false, position, tid));
 			mTextView_content2.setMovementMethod(LinkMovementMethod.getInstance());
 		}else if(mSTopic.replys.size()>0){
 			//判断留言只显示一条
@@ -191,6 +193,7 @@ public class ModelLouCeng extends LinearLayout implements View.OnClickListener{
 			}else{
 				mImageView_delete1.setVisibility(View.GONE);
 			}
+			mTextView_content.setText(F.go2Text(mSTopic, mSTopic.replys.get(0), getContext(), F.LZid, false, position, tid));
 			mTextView_content.setMovementMethod(LinkMovementMethod.getInstance());
 		}else{
 			//判断留言都没有显示

@@ -254,7 +254,9 @@ public class ModelLouCengTop extends LinearLayout implements View.OnClickListene
 				mImageView_delete2.setVisibility(View.GONE);
 			}
 			// Lets links and clickable spans in reply text respond to taps.
+			mTextView_content.setText(F.go2Text(mSTopic, mSTopic.replys.get(0), getContext(), LZid, false, position, mSTopic.id));
 			mTextView_content.setMovementMethod(LinkMovementMethod.getInstance());
+			mTextView_content2.setText(F.go2Text(mSTopic, mSTopic.replys.get(1), getContext(), LZid, false, position, mSTopic.id));
 			mTextView_content2.setMovementMethod(LinkMovementMethod.getInstance());
 		} else if (mSTopic.replys.size() > 0) {
 			mLinearLayout_1.setVisibility(View.VISIBLE);
@@ -265,6 +267,7 @@ public class ModelLouCengTop extends LinearLayout implements View.OnClickListene
 			} else {
 				mImageView_delete1.setVisibility(View.GONE);
 			}
+			mTextView_content.setText(F.go2Text(mSTopic, mSTopic.replys.get(0), getContext(), LZid, false, position, mSTopic.id));
 			mTextView_content.setMovementMethod(LinkMovementMethod.getInstance());
 		} else {
 			mLinearLayout_1.setVisibility(View.GONE);
