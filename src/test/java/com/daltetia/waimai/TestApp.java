@@ -23,7 +23,13 @@ public class TestApp extends Application implements TestLifecycleApplication {
 	}
 
 	public void afterTest(Method method) {
-		WmRun.quiet();
+		// A reply can ask for more; the requests it starts are waited for too.
+		for (int i = 0; i < 20; i++) {
+			WmRun.quiet();
+			if (!WmRun.busy()) {
+				break;
+			}
+		}
 		try {
 			Field map = Frame.Handles.class.getDeclaredField("map");
 			map.setAccessible(true);
